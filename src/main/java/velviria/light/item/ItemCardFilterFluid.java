@@ -1,0 +1,56 @@
+package velviria.light.item;
+
+import velviria.ItemStackAccessor;
+import velviria.light.C9Light;
+import velviria.light.inventory.InventoryFilterFluid;
+
+import java.util.List;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.MathHelper;
+import net.minecraft.world.World;
+
+public class ItemCardFilterFluid extends Item
+{
+	public ItemCardFilterFluid() {
+		field_77777_bU = 1;
+		func_111206_d("c9light:cardFilterFluid");
+	}
+	
+	/**
+	 * Reads only when field_77990_d is set; if it is not, or the read throws
+	 * IllegalArgumentException, a new inventory is built from the accessor.
+	 */
+	public InventoryFilterFluid getInventory(ItemStackAccessor access) {
+		InventoryFilterFluid result = null;
+		if(access.getItemStack().field_77990_d!=null) {
+			try {
+				result = InventoryFilterFluid.readFromItemStack(access);
+			} catch(IllegalArgumentException e) {
+				e.printStackTrace();
+			}
+		}
+		if(result==null) result = new InventoryFilterFluid(access);
+		// A custom stack name overrides the inventory name on both paths.
+		if(access.getItemStack().func_82837_s()) result.setName(access.getItemStack().func_82833_r());
+		return result;
+	}
+
+	@Override
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List subInfo, boolean advanced) {
+		if(stack.func_77942_o()) {
+			// A null second argument is used here only to build tooltip lines.
+			InventoryFilterFluid temp = InventoryFilterFluid.readFromItemStackInternal(stack, null);
+			temp.addInformation(subInfo);
+		}
+	}
+	
+	@Override
+	public ItemStack func_77659_a(ItemStack itemstack, World world, EntityPlayer player) {
+		// GUI id 4 is what separates this card from the item filter (1) and the smart card (3).
+		player.openGui(C9Light.instance, 4, world, MathHelper.func_76128_c(player.field_70165_t), MathHelper.func_76128_c(player.field_70163_u), MathHelper.func_76128_c(player.field_70161_v));
+		return itemstack;
+	}
+}
