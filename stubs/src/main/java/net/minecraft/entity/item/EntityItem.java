@@ -1,0 +1,38 @@
+// Stand-in for the host (Minecraft 1.7.10 / Forge): an item lying in the world.
+package net.minecraft.entity.item;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
+
+public class EntityItem extends Entity
+{
+	public float field_70290_d;
+	public int field_145804_b;
+	private ItemStack stack;
+
+	public EntityItem(World world)
+	{
+		super(world);
+		func_70105_a(0.25F, 0.25F);
+	}
+
+	public EntityItem(World world, double x, double y, double z, ItemStack stack)
+	{
+		this(world);
+		func_70107_b(x, y, z);
+		this.stack = stack;
+	}
+
+	public ItemStack func_92059_d() { return stack; }
+
+	public void func_92058_a(ItemStack stack) { this.stack = stack; }
+
+	@Override
+	public void func_70071_h_()
+	{
+		if (!field_70122_E) field_70181_x -= 0.04D;
+		super.func_70071_h_();
+		if (stack == null || stack.field_77994_a <= 0) func_70106_y();
+	}
+}

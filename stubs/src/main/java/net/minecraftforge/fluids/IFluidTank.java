@@ -1,0 +1,17 @@
+// Stand-in for the host (Minecraft 1.7.10 / Forge): a single tank of fluid.
+package net.minecraftforge.fluids;
+
+public interface IFluidTank {
+
+	FluidStack getFluid();
+
+	int getFluidAmount();
+
+	int getCapacity();
+
+	FluidTankInfo getInfo();
+
+	int fill(FluidStack resource, boolean doFill);
+
+	FluidStack drain(int maxDrain, boolean doDrain);
+}
