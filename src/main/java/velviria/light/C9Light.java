@@ -4,37 +4,37 @@ import java.util.List;
 
 import velviria.Shared;
 import velviria.light.api.RegistryLaserTransparency;
-// pending: Energy and the miner: solar panel, thermopile, energy distributor, proxy and conduits, accelerator, miner :: import velviria.light.block.BlockAccelerator;
-// pending: Void, void storage and bucket holder :: import velviria.light.block.BlockBucketHolder;
-// pending: Crate, screens, fake carry and fountain :: import velviria.light.block.BlockCrate;
-// pending: Energy and the miner: solar panel, thermopile, energy distributor, proxy and conduits, accelerator, miner :: import velviria.light.block.BlockEnergyDistributor;
-// pending: Crate, screens, fake carry and fountain :: import velviria.light.block.BlockFakeCarry;
-// pending: Flow transport: item and fluid nodes, upgrades, filter and smart cards :: import velviria.light.block.BlockFlowFluidSink;
-// pending: Flow transport: item and fluid nodes, upgrades, filter and smart cards :: import velviria.light.block.BlockFlowFluidSource;
-// pending: Flow transport: item and fluid nodes, upgrades, filter and smart cards :: import velviria.light.block.BlockFlowItemSink;
-// pending: Flow transport: item and fluid nodes, upgrades, filter and smart cards :: import velviria.light.block.BlockFlowItemSource;
-// pending: Flow transport: item and fluid nodes, upgrades, filter and smart cards :: import velviria.light.block.BlockFlowItemSuction;
+import velviria.light.block.BlockAccelerator;
+import velviria.light.block.BlockBucketHolder;
+import velviria.light.block.BlockCrate;
+import velviria.light.block.BlockEnergyDistributor;
+import velviria.light.block.BlockFakeCarry;
+import velviria.light.block.BlockFlowFluidSink;
+import velviria.light.block.BlockFlowFluidSource;
+import velviria.light.block.BlockFlowItemSink;
+import velviria.light.block.BlockFlowItemSource;
+import velviria.light.block.BlockFlowItemSuction;
 import velviria.light.block.BlockFlowRestraint;
 import velviria.light.block.BlockFountain;
-// pending: Lasers: emitter, sensor, mirror, prism, splitter, amplifier and the laser API :: import velviria.light.block.BlockLaserAmplifier2;
-// pending: Lasers: emitter, sensor, mirror, prism, splitter, amplifier and the laser API :: import velviria.light.block.BlockLaserEmitter2;
-// pending: Lasers: emitter, sensor, mirror, prism, splitter, amplifier and the laser API :: import velviria.light.block.BlockLaserMirror2;
-// pending: Lasers: emitter, sensor, mirror, prism, splitter, amplifier and the laser API :: import velviria.light.block.BlockLaserPrism2;
+import velviria.light.block.BlockLaserAmplifier2;
+import velviria.light.block.BlockLaserEmitter2;
+import velviria.light.block.BlockLaserMirror2;
+import velviria.light.block.BlockLaserPrism2;
 import velviria.light.block.BlockLaserSensor2;
-// pending: Lasers: emitter, sensor, mirror, prism, splitter, amplifier and the laser API :: import velviria.light.block.BlockLaserSplitter2;
+import velviria.light.block.BlockLaserSplitter2;
 import velviria.light.block.BlockMiner;
-// pending: Energy and the miner: solar panel, thermopile, energy distributor, proxy and conduits, accelerator, miner :: import velviria.light.block.BlockProxy;
-// pending: Energy and the miner: solar panel, thermopile, energy distributor, proxy and conduits, accelerator, miner :: import velviria.light.block.BlockProxyConduit;
+import velviria.light.block.BlockProxy;
+import velviria.light.block.BlockProxyConduit;
 import velviria.light.block.BlockScreen;
-// pending: Crate, screens, fake carry and fountain :: import velviria.light.block.BlockScreenEnder;
-// pending: Crate, screens, fake carry and fountain :: import velviria.light.block.BlockScreenReinforced;
+import velviria.light.block.BlockScreenEnder;
+import velviria.light.block.BlockScreenReinforced;
 import velviria.light.block.BlockScreenSmart;
-// pending: Energy and the miner: solar panel, thermopile, energy distributor, proxy and conduits, accelerator, miner :: import velviria.light.block.BlockSolarPanel;
-// pending: Energy and the miner: solar panel, thermopile, energy distributor, proxy and conduits, accelerator, miner :: import velviria.light.block.BlockThermopile;
-// pending: Void, void storage and bucket holder :: import velviria.light.block.BlockVoid;
-// pending: Void, void storage and bucket holder :: import velviria.light.block.BlockVoidStorage;
+import velviria.light.block.BlockSolarPanel;
+import velviria.light.block.BlockThermopile;
+import velviria.light.block.BlockVoid;
+import velviria.light.block.BlockVoidStorage;
 import velviria.light.gui.GuiHandler;
-// pending: Flow transport: item and fluid nodes, upgrades, filter and smart cards :: import velviria.light.inventory.InventoryFlowUpgrade;
+import velviria.light.inventory.InventoryFlowUpgrade;
 import velviria.light.item.ItemBlockCrate;
 import velviria.light.item.ItemBlockLaserAmplifier2;
 import velviria.light.item.ItemBlockLaserEmitter2;
@@ -57,29 +57,29 @@ import velviria.light.network.HandlerMessageGuiUpdateButton;
 import velviria.light.network.MessageAnimateFlowFluid;
 import velviria.light.network.MessageAnimateFlowItem;
 import velviria.light.network.MessageGuiUpdateButton;
-// pending: Energy and the miner: solar panel, thermopile, energy distributor, proxy and conduits, accelerator, miner :: import velviria.light.tileentity.TileEntityAccelerator;
-// pending: Void, void storage and bucket holder :: import velviria.light.tileentity.TileEntityBucketHolder;
-// pending: Crate, screens, fake carry and fountain :: import velviria.light.tileentity.TileEntityCrate;
-// pending: Energy and the miner: solar panel, thermopile, energy distributor, proxy and conduits, accelerator, miner :: import velviria.light.tileentity.TileEntityEnergyDistributor;
-// pending: Crate, screens, fake carry and fountain :: import velviria.light.tileentity.TileEntityExpulsion;
-// pending: Crate, screens, fake carry and fountain :: import velviria.light.tileentity.TileEntityFakeCarry;
-// pending: Flow transport: item and fluid nodes, upgrades, filter and smart cards :: import velviria.light.tileentity.TileEntityFlowFluidBase;
-// pending: Flow transport: item and fluid nodes, upgrades, filter and smart cards :: import velviria.light.tileentity.TileEntityFlowFluidSource;
-// pending: Flow transport: item and fluid nodes, upgrades, filter and smart cards :: import velviria.light.tileentity.TileEntityFlowItemBase;
-// pending: Flow transport: item and fluid nodes, upgrades, filter and smart cards :: import velviria.light.tileentity.TileEntityFlowItemSource;
-// pending: Flow transport: item and fluid nodes, upgrades, filter and smart cards :: import velviria.light.tileentity.TileEntityFlowItemSuction;
-// pending: Lasers: emitter, sensor, mirror, prism, splitter, amplifier and the laser API :: import velviria.light.tileentity.TileEntityLaserAmplifier2;
-// pending: Lasers: emitter, sensor, mirror, prism, splitter, amplifier and the laser API :: import velviria.light.tileentity.TileEntityLaserEmitter2;
-// pending: Lasers: emitter, sensor, mirror, prism, splitter, amplifier and the laser API :: import velviria.light.tileentity.TileEntityLaserMirror2;
-// pending: Lasers: emitter, sensor, mirror, prism, splitter, amplifier and the laser API :: import velviria.light.tileentity.TileEntityLaserPrism2;
+import velviria.light.tileentity.TileEntityAccelerator;
+import velviria.light.tileentity.TileEntityBucketHolder;
+import velviria.light.tileentity.TileEntityCrate;
+import velviria.light.tileentity.TileEntityEnergyDistributor;
+import velviria.light.tileentity.TileEntityExpulsion;
+import velviria.light.tileentity.TileEntityFakeCarry;
+import velviria.light.tileentity.TileEntityFlowFluidBase;
+import velviria.light.tileentity.TileEntityFlowFluidSource;
+import velviria.light.tileentity.TileEntityFlowItemBase;
+import velviria.light.tileentity.TileEntityFlowItemSource;
+import velviria.light.tileentity.TileEntityFlowItemSuction;
+import velviria.light.tileentity.TileEntityLaserAmplifier2;
+import velviria.light.tileentity.TileEntityLaserEmitter2;
+import velviria.light.tileentity.TileEntityLaserMirror2;
+import velviria.light.tileentity.TileEntityLaserPrism2;
 import velviria.light.tileentity.TileEntityLaserSensor2;
-// pending: Lasers: emitter, sensor, mirror, prism, splitter, amplifier and the laser API :: import velviria.light.tileentity.TileEntityLaserSplitter2;
+import velviria.light.tileentity.TileEntityLaserSplitter2;
 import velviria.light.tileentity.TileEntityMiner;
-// pending: Energy and the miner: solar panel, thermopile, energy distributor, proxy and conduits, accelerator, miner :: import velviria.light.tileentity.TileEntityProxy;
-// pending: Energy and the miner: solar panel, thermopile, energy distributor, proxy and conduits, accelerator, miner :: import velviria.light.tileentity.TileEntitySolarPanel;
-// pending: Crate, screens, fake carry and fountain :: import velviria.light.tileentity.TileEntitySuction;
-// pending: Energy and the miner: solar panel, thermopile, energy distributor, proxy and conduits, accelerator, miner :: import velviria.light.tileentity.TileEntityThermopile;
-// pending: Void, void storage and bucket holder :: import velviria.light.tileentity.TileEntityVoidStorage;
+import velviria.light.tileentity.TileEntityProxy;
+import velviria.light.tileentity.TileEntitySolarPanel;
+import velviria.light.tileentity.TileEntitySuction;
+import velviria.light.tileentity.TileEntityThermopile;
+import velviria.light.tileentity.TileEntityVoidStorage;
 
 import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.FMLLog;
@@ -228,36 +228,36 @@ public class C9Light
 		// assigned before the registerBlock calls further down.
 		fountain = new BlockFountain(Material.field_151573_f).func_149711_c(0.4F).func_149663_c("c9light.fountain").func_149647_a(tabCustom);
 		screen = new BlockScreen().func_149711_c(0.2F).func_149663_c("c9light.screen").func_149647_a(tabCustom);
-// pending: Crate, screens, fake carry and fountain :: 		screenR = new BlockScreenReinforced().func_149711_c(0.2F).func_149663_c("c9light.screenReinforced").func_149647_a(tabCustom);
-// pending: Crate, screens, fake carry and fountain :: 		screenE = new BlockScreenEnder().func_149711_c(0.2F).func_149663_c("c9light.screenEnder").func_149647_a(tabCustom);
+		screenR = new BlockScreenReinforced().func_149711_c(0.2F).func_149663_c("c9light.screenReinforced").func_149647_a(tabCustom);
+		screenE = new BlockScreenEnder().func_149711_c(0.2F).func_149663_c("c9light.screenEnder").func_149647_a(tabCustom);
 		screenS = new BlockScreenSmart().func_149711_c(0.2F).func_149663_c("c9light.screenSmart").func_149647_a(tabCustom);
-// pending: Crate, screens, fake carry and fountain :: 		crate = new BlockCrate().func_149711_c(0.3F).func_149663_c("c9light.crate").func_149647_a(tabCustom);
+		crate = new BlockCrate().func_149711_c(0.3F).func_149663_c("c9light.crate").func_149647_a(tabCustom);
 		miner = new BlockMiner().func_149711_c(2.0F).func_149663_c("c9light.miner").func_149647_a(tabCustom);
-// pending: Energy and the miner: solar panel, thermopile, energy distributor, proxy and conduits, accelerator, miner :: 		solarPanel = new BlockSolarPanel().func_149711_c(0.3F).func_149663_c("c9light.solarPanel").func_149647_a(tabCustom);
+		solarPanel = new BlockSolarPanel().func_149711_c(0.3F).func_149663_c("c9light.solarPanel").func_149647_a(tabCustom);
 		flowRestraint = new BlockFlowRestraint().func_149711_c(0.3F).func_149663_c("c9light.flowRestraint").func_149647_a(tabCustom);
-// pending: Void, void storage and bucket holder :: 		voidBasic = new BlockVoid(voidMaterial).func_149711_c(0.6F).func_149663_c("c9light.void").func_149647_a(tabCustom);
-// pending: Void, void storage and bucket holder :: 		voidStorage = new BlockVoidStorage().func_149711_c(0.6F).func_149663_c("c9light.voidStorage").func_149647_a(tabCustom);
-// pending: Void, void storage and bucket holder :: 		bucketHolder = new BlockBucketHolder().func_149711_c(0.4F).func_149663_c("c9light.bucketHolder").func_149647_a(tabCustom);
-// pending: Energy and the miner: solar panel, thermopile, energy distributor, proxy and conduits, accelerator, miner :: 		energyDistributor = new BlockEnergyDistributor().func_149711_c(0.4F).func_149663_c("c9light.energyDistributor").func_149647_a(tabCustom);
-// pending: Energy and the miner: solar panel, thermopile, energy distributor, proxy and conduits, accelerator, miner :: 		proxyBlock = new BlockProxy().func_149711_c(0.4F).func_149663_c("c9light.proxyBlock").func_149647_a(tabCustom);
-// pending: Energy and the miner: solar panel, thermopile, energy distributor, proxy and conduits, accelerator, miner :: 		proxyConduit = new BlockProxyConduit().func_149711_c(0.4F).func_149663_c("c9light.proxyConduit").func_149647_a(tabCustom);
-// pending: Energy and the miner: solar panel, thermopile, energy distributor, proxy and conduits, accelerator, miner :: 		accelerator = new BlockAccelerator().func_149711_c(0.4F).func_149663_c("c9light.accelerator").func_149647_a(tabCustom);
-// pending: Energy and the miner: solar panel, thermopile, energy distributor, proxy and conduits, accelerator, miner :: 		thermopile = new BlockThermopile().func_149711_c(0.4F).func_149663_c("c9light.thermopile").func_149647_a(tabCustom);
+		voidBasic = new BlockVoid(voidMaterial).func_149711_c(0.6F).func_149663_c("c9light.void").func_149647_a(tabCustom);
+		voidStorage = new BlockVoidStorage().func_149711_c(0.6F).func_149663_c("c9light.voidStorage").func_149647_a(tabCustom);
+		bucketHolder = new BlockBucketHolder().func_149711_c(0.4F).func_149663_c("c9light.bucketHolder").func_149647_a(tabCustom);
+		energyDistributor = new BlockEnergyDistributor().func_149711_c(0.4F).func_149663_c("c9light.energyDistributor").func_149647_a(tabCustom);
+		proxyBlock = new BlockProxy().func_149711_c(0.4F).func_149663_c("c9light.proxyBlock").func_149647_a(tabCustom);
+		proxyConduit = new BlockProxyConduit().func_149711_c(0.4F).func_149663_c("c9light.proxyConduit").func_149647_a(tabCustom);
+		accelerator = new BlockAccelerator().func_149711_c(0.4F).func_149663_c("c9light.accelerator").func_149647_a(tabCustom);
+		thermopile = new BlockThermopile().func_149711_c(0.4F).func_149663_c("c9light.thermopile").func_149647_a(tabCustom);
 		
-// pending: Lasers: emitter, sensor, mirror, prism, splitter, amplifier and the laser API :: 		laserEmitter2 = new BlockLaserEmitter2(Material.field_151573_f).func_149711_c(2.0F).func_149663_c("c9light.laserEmitter2").func_149647_a(tabCustom);
+		laserEmitter2 = new BlockLaserEmitter2(Material.field_151573_f).func_149711_c(2.0F).func_149663_c("c9light.laserEmitter2").func_149647_a(tabCustom);
 		laserSensor2 = new BlockLaserSensor2(Material.field_151573_f).func_149711_c(2.0F).func_149663_c("c9light.laserSensor2").func_149647_a(tabCustom);
-// pending: Lasers: emitter, sensor, mirror, prism, splitter, amplifier and the laser API :: 		laserMirror2 = new BlockLaserMirror2(Material.field_151573_f).func_149711_c(2.0F).func_149663_c("c9light.laserMirror2").func_149647_a(tabCustom);
-// pending: Lasers: emitter, sensor, mirror, prism, splitter, amplifier and the laser API :: 		laserPrism2 = new BlockLaserPrism2(Material.field_151573_f).func_149711_c(2.0F).func_149663_c("c9light.laserPrism2").func_149647_a(tabCustom);
-// pending: Lasers: emitter, sensor, mirror, prism, splitter, amplifier and the laser API :: 		laserSplitter2 = new BlockLaserSplitter2(Material.field_151573_f).func_149711_c(2.0F).func_149663_c("c9light.laserSplitter2").func_149647_a(tabCustom);
-// pending: Lasers: emitter, sensor, mirror, prism, splitter, amplifier and the laser API :: 		laserAmplifier2 = new BlockLaserAmplifier2(Material.field_151573_f).func_149711_c(2.0F).func_149663_c("c9light.laserAmplifier2").func_149647_a(tabCustom);
+		laserMirror2 = new BlockLaserMirror2(Material.field_151573_f).func_149711_c(2.0F).func_149663_c("c9light.laserMirror2").func_149647_a(tabCustom);
+		laserPrism2 = new BlockLaserPrism2(Material.field_151573_f).func_149711_c(2.0F).func_149663_c("c9light.laserPrism2").func_149647_a(tabCustom);
+		laserSplitter2 = new BlockLaserSplitter2(Material.field_151573_f).func_149711_c(2.0F).func_149663_c("c9light.laserSplitter2").func_149647_a(tabCustom);
+		laserAmplifier2 = new BlockLaserAmplifier2(Material.field_151573_f).func_149711_c(2.0F).func_149663_c("c9light.laserAmplifier2").func_149647_a(tabCustom);
 		
-// pending: Flow transport: item and fluid nodes, upgrades, filter and smart cards :: 		flowItemSource = new BlockFlowItemSource().func_149711_c(2.0F).func_149663_c("c9light.flowItemSource").func_149647_a(tabCustom);
-// pending: Flow transport: item and fluid nodes, upgrades, filter and smart cards :: 		flowItemSink = new BlockFlowItemSink().func_149711_c(2.0F).func_149663_c("c9light.flowItemSink").func_149647_a(tabCustom);
-// pending: Flow transport: item and fluid nodes, upgrades, filter and smart cards :: 		flowItemSuction = new BlockFlowItemSuction().func_149711_c(2.0F).func_149663_c("c9light.flowItemSuction").func_149647_a(tabCustom);
-// pending: Flow transport: item and fluid nodes, upgrades, filter and smart cards :: 		flowFluidSource = new BlockFlowFluidSource().func_149711_c(2.0F).func_149663_c("c9light.flowFluidSource").func_149647_a(tabCustom);
-// pending: Flow transport: item and fluid nodes, upgrades, filter and smart cards :: 		flowFluidSink = new BlockFlowFluidSink().func_149711_c(2.0F).func_149663_c("c9light.flowFluidSink").func_149647_a(tabCustom);
+		flowItemSource = new BlockFlowItemSource().func_149711_c(2.0F).func_149663_c("c9light.flowItemSource").func_149647_a(tabCustom);
+		flowItemSink = new BlockFlowItemSink().func_149711_c(2.0F).func_149663_c("c9light.flowItemSink").func_149647_a(tabCustom);
+		flowItemSuction = new BlockFlowItemSuction().func_149711_c(2.0F).func_149663_c("c9light.flowItemSuction").func_149647_a(tabCustom);
+		flowFluidSource = new BlockFlowFluidSource().func_149711_c(2.0F).func_149663_c("c9light.flowFluidSource").func_149647_a(tabCustom);
+		flowFluidSink = new BlockFlowFluidSink().func_149711_c(2.0F).func_149663_c("c9light.flowFluidSink").func_149647_a(tabCustom);
 		
-// pending: Crate, screens, fake carry and fountain :: 		fakeCarry = new BlockFakeCarry().func_149711_c(2.0F).func_149663_c("c9light.fakeCarry").func_149647_a(tabCustom);
+		fakeCarry = new BlockFakeCarry().func_149711_c(2.0F).func_149663_c("c9light.fakeCarry").func_149647_a(tabCustom);
 		
 		// Unlike every other item here, the goggles get no tabCustom call.
 		goggles = new ItemNightGoggles(armorMaterialArmorless).func_77655_b("c9light.nightGoggles");
@@ -280,67 +280,67 @@ public class C9Light
 
 		// These ID strings are written into saved worlds with each tile entity. Renaming one stops
 		// existing tiles of that type from loading.
-// pending: Crate, screens, fake carry and fountain :: 		GameRegistry.registerTileEntity(TileEntityExpulsion.class, "C9Light.TileEntityExpulsion");
-// pending: Crate, screens, fake carry and fountain :: 		GameRegistry.registerTileEntity(TileEntitySuction.class, "C9Light.TileEntitySuction");
-// pending: Crate, screens, fake carry and fountain :: 		GameRegistry.registerTileEntity(TileEntityCrate.class, "C9Light.TileEntityCrate");
+		GameRegistry.registerTileEntity(TileEntityExpulsion.class, "C9Light.TileEntityExpulsion");
+		GameRegistry.registerTileEntity(TileEntitySuction.class, "C9Light.TileEntitySuction");
+		GameRegistry.registerTileEntity(TileEntityCrate.class, "C9Light.TileEntityCrate");
 		GameRegistry.registerTileEntity(TileEntityMiner.class, "C9Light.TileEntityMiner");
-// pending: Energy and the miner: solar panel, thermopile, energy distributor, proxy and conduits, accelerator, miner :: 		GameRegistry.registerTileEntity(TileEntitySolarPanel.class, "C9Light.TileEntitySolarPanel");
-// pending: Void, void storage and bucket holder :: 		GameRegistry.registerTileEntity(TileEntityVoidStorage.class, "C9Light.TileEntityVoidStorage");
-// pending: Void, void storage and bucket holder :: 		GameRegistry.registerTileEntity(TileEntityBucketHolder.class, "C9Light.TileEntityBucketHolder");
-// pending: Energy and the miner: solar panel, thermopile, energy distributor, proxy and conduits, accelerator, miner :: 		GameRegistry.registerTileEntity(TileEntityEnergyDistributor.class, "C9Light.TileEntityEnergyDistributor");
-// pending: Energy and the miner: solar panel, thermopile, energy distributor, proxy and conduits, accelerator, miner :: 		GameRegistry.registerTileEntity(TileEntityProxy.class, "C9Light.TileEntityProxy");
-// pending: Energy and the miner: solar panel, thermopile, energy distributor, proxy and conduits, accelerator, miner :: 		GameRegistry.registerTileEntity(TileEntityAccelerator.class, "C9Light.TileEntityAccelerator");
-// pending: Energy and the miner: solar panel, thermopile, energy distributor, proxy and conduits, accelerator, miner :: 		GameRegistry.registerTileEntity(TileEntityThermopile.class, "C9Light.TileEntityThermopile");
+		GameRegistry.registerTileEntity(TileEntitySolarPanel.class, "C9Light.TileEntitySolarPanel");
+		GameRegistry.registerTileEntity(TileEntityVoidStorage.class, "C9Light.TileEntityVoidStorage");
+		GameRegistry.registerTileEntity(TileEntityBucketHolder.class, "C9Light.TileEntityBucketHolder");
+		GameRegistry.registerTileEntity(TileEntityEnergyDistributor.class, "C9Light.TileEntityEnergyDistributor");
+		GameRegistry.registerTileEntity(TileEntityProxy.class, "C9Light.TileEntityProxy");
+		GameRegistry.registerTileEntity(TileEntityAccelerator.class, "C9Light.TileEntityAccelerator");
+		GameRegistry.registerTileEntity(TileEntityThermopile.class, "C9Light.TileEntityThermopile");
 
-// pending: Lasers: emitter, sensor, mirror, prism, splitter, amplifier and the laser API :: 		GameRegistry.registerTileEntity(TileEntityLaserEmitter2.class, "C9Light.TileEntityLaserEmitter2");
+		GameRegistry.registerTileEntity(TileEntityLaserEmitter2.class, "C9Light.TileEntityLaserEmitter2");
 		GameRegistry.registerTileEntity(TileEntityLaserSensor2.class, "C9Light.TileEntityLaserSensor2");
-// pending: Lasers: emitter, sensor, mirror, prism, splitter, amplifier and the laser API :: 		GameRegistry.registerTileEntity(TileEntityLaserMirror2.class, "C9Light.TileEntityLaserMirror2");
-// pending: Lasers: emitter, sensor, mirror, prism, splitter, amplifier and the laser API :: 		GameRegistry.registerTileEntity(TileEntityLaserPrism2.class, "C9Light.TileEntityLaserPrism2");
-// pending: Lasers: emitter, sensor, mirror, prism, splitter, amplifier and the laser API :: 		GameRegistry.registerTileEntity(TileEntityLaserSplitter2.class, "C9Light.TileEntityLaserSplitter2");
-// pending: Lasers: emitter, sensor, mirror, prism, splitter, amplifier and the laser API :: 		GameRegistry.registerTileEntity(TileEntityLaserAmplifier2.class, "C9Light.TileEntityLaserAmplifier2");
+		GameRegistry.registerTileEntity(TileEntityLaserMirror2.class, "C9Light.TileEntityLaserMirror2");
+		GameRegistry.registerTileEntity(TileEntityLaserPrism2.class, "C9Light.TileEntityLaserPrism2");
+		GameRegistry.registerTileEntity(TileEntityLaserSplitter2.class, "C9Light.TileEntityLaserSplitter2");
+		GameRegistry.registerTileEntity(TileEntityLaserAmplifier2.class, "C9Light.TileEntityLaserAmplifier2");
 		
-// pending: Flow transport: item and fluid nodes, upgrades, filter and smart cards :: 		GameRegistry.registerTileEntity(TileEntityFlowItemBase.class, "C9Light.TileEntityFlowItemBase");
-// pending: Flow transport: item and fluid nodes, upgrades, filter and smart cards :: 		GameRegistry.registerTileEntity(TileEntityFlowItemSource.class, "C9Light.TileEntityFlowItemSource");
-// pending: Flow transport: item and fluid nodes, upgrades, filter and smart cards :: 		GameRegistry.registerTileEntity(TileEntityFlowItemSuction.class, "C9Light.TileEntityFlowItemSuction");
-// pending: Flow transport: item and fluid nodes, upgrades, filter and smart cards :: 		GameRegistry.registerTileEntity(TileEntityFlowFluidBase.class, "C9Light.TileEntityFlowFluidBase");
-// pending: Flow transport: item and fluid nodes, upgrades, filter and smart cards :: 		GameRegistry.registerTileEntity(TileEntityFlowFluidSource.class, "C9Light.TileEntityFlowFluidSource");
-// pending: Crate, screens, fake carry and fountain :: 		GameRegistry.registerTileEntity(TileEntityFakeCarry.class, "C9Light.TileEntityFakeCarry");
+		GameRegistry.registerTileEntity(TileEntityFlowItemBase.class, "C9Light.TileEntityFlowItemBase");
+		GameRegistry.registerTileEntity(TileEntityFlowItemSource.class, "C9Light.TileEntityFlowItemSource");
+		GameRegistry.registerTileEntity(TileEntityFlowItemSuction.class, "C9Light.TileEntityFlowItemSuction");
+		GameRegistry.registerTileEntity(TileEntityFlowFluidBase.class, "C9Light.TileEntityFlowFluidBase");
+		GameRegistry.registerTileEntity(TileEntityFlowFluidSource.class, "C9Light.TileEntityFlowFluidSource");
+		GameRegistry.registerTileEntity(TileEntityFakeCarry.class, "C9Light.TileEntityFakeCarry");
 		
 		// The registry names are saved in the world's ID map, so they must stay stable. The blocks
 		// given their own ItemBlock class are the ones crafted or placed with metadata variants
 		// further down.
 		GameRegistry.registerBlock(fountain, "fountain");
 		GameRegistry.registerBlock(screen, "screen");
-// pending: Crate, screens, fake carry and fountain :: 		GameRegistry.registerBlock(screenR, "screenReinforced");
-// pending: Crate, screens, fake carry and fountain :: 		GameRegistry.registerBlock(screenE, "screenEnder");
+		GameRegistry.registerBlock(screenR, "screenReinforced");
+		GameRegistry.registerBlock(screenE, "screenEnder");
 		GameRegistry.registerBlock(screenS, ItemBlockScreenSmart.class, "screenSmart");
-// pending: Crate, screens, fake carry and fountain :: 		GameRegistry.registerBlock(crate, ItemBlockCrate.class, "crate");
+		GameRegistry.registerBlock(crate, ItemBlockCrate.class, "crate");
 		GameRegistry.registerBlock(miner, ItemBlockMiner.class, "miner");
-// pending: Energy and the miner: solar panel, thermopile, energy distributor, proxy and conduits, accelerator, miner :: 		GameRegistry.registerBlock(solarPanel, "solarPanel");
+		GameRegistry.registerBlock(solarPanel, "solarPanel");
 		GameRegistry.registerBlock(flowRestraint, "flowRestraint");
-// pending: Void, void storage and bucket holder :: 		GameRegistry.registerBlock(voidBasic, "void");
-// pending: Void, void storage and bucket holder :: 		GameRegistry.registerBlock(voidStorage, "voidStorage");
-// pending: Void, void storage and bucket holder :: 		GameRegistry.registerBlock(bucketHolder, "bucketHolder");
-// pending: Energy and the miner: solar panel, thermopile, energy distributor, proxy and conduits, accelerator, miner :: 		GameRegistry.registerBlock(energyDistributor, "energyDistributor");
-// pending: Energy and the miner: solar panel, thermopile, energy distributor, proxy and conduits, accelerator, miner :: 		GameRegistry.registerBlock(proxyBlock, "proxyBlock");
-// pending: Energy and the miner: solar panel, thermopile, energy distributor, proxy and conduits, accelerator, miner :: 		GameRegistry.registerBlock(proxyConduit, ItemBlockProxyConduit.class, "proxyConduit");
-// pending: Energy and the miner: solar panel, thermopile, energy distributor, proxy and conduits, accelerator, miner :: 		GameRegistry.registerBlock(accelerator, "accelerator");
-// pending: Energy and the miner: solar panel, thermopile, energy distributor, proxy and conduits, accelerator, miner :: 		GameRegistry.registerBlock(thermopile, "thermopile");
+		GameRegistry.registerBlock(voidBasic, "void");
+		GameRegistry.registerBlock(voidStorage, "voidStorage");
+		GameRegistry.registerBlock(bucketHolder, "bucketHolder");
+		GameRegistry.registerBlock(energyDistributor, "energyDistributor");
+		GameRegistry.registerBlock(proxyBlock, "proxyBlock");
+		GameRegistry.registerBlock(proxyConduit, ItemBlockProxyConduit.class, "proxyConduit");
+		GameRegistry.registerBlock(accelerator, "accelerator");
+		GameRegistry.registerBlock(thermopile, "thermopile");
 		
-// pending: Lasers: emitter, sensor, mirror, prism, splitter, amplifier and the laser API :: 		GameRegistry.registerBlock(laserEmitter2, ItemBlockLaserEmitter2.class, "laserEmitter2");
+		GameRegistry.registerBlock(laserEmitter2, ItemBlockLaserEmitter2.class, "laserEmitter2");
 		GameRegistry.registerBlock(laserSensor2, "laserSensor2");
-// pending: Lasers: emitter, sensor, mirror, prism, splitter, amplifier and the laser API :: 		GameRegistry.registerBlock(laserMirror2, "laserMirror2");
-// pending: Lasers: emitter, sensor, mirror, prism, splitter, amplifier and the laser API :: 		GameRegistry.registerBlock(laserPrism2, ItemBlockLaserPrism2.class, "laserPrism2");
-// pending: Lasers: emitter, sensor, mirror, prism, splitter, amplifier and the laser API :: 		GameRegistry.registerBlock(laserSplitter2, "laserSplitter2");
-// pending: Lasers: emitter, sensor, mirror, prism, splitter, amplifier and the laser API :: 		GameRegistry.registerBlock(laserAmplifier2, ItemBlockLaserAmplifier2.class, "laserAmplifier2");
+		GameRegistry.registerBlock(laserMirror2, "laserMirror2");
+		GameRegistry.registerBlock(laserPrism2, ItemBlockLaserPrism2.class, "laserPrism2");
+		GameRegistry.registerBlock(laserSplitter2, "laserSplitter2");
+		GameRegistry.registerBlock(laserAmplifier2, ItemBlockLaserAmplifier2.class, "laserAmplifier2");
 		
-// pending: Flow transport: item and fluid nodes, upgrades, filter and smart cards :: 		GameRegistry.registerBlock(flowItemSource, "flowItemSource");
-// pending: Flow transport: item and fluid nodes, upgrades, filter and smart cards :: 		GameRegistry.registerBlock(flowItemSink, "flowItemSink");
-// pending: Flow transport: item and fluid nodes, upgrades, filter and smart cards :: 		GameRegistry.registerBlock(flowItemSuction, "flowItemSuction");
-// pending: Flow transport: item and fluid nodes, upgrades, filter and smart cards :: 		GameRegistry.registerBlock(flowFluidSource, "flowFluidSource");
-// pending: Flow transport: item and fluid nodes, upgrades, filter and smart cards :: 		GameRegistry.registerBlock(flowFluidSink, "flowFluidSink");
+		GameRegistry.registerBlock(flowItemSource, "flowItemSource");
+		GameRegistry.registerBlock(flowItemSink, "flowItemSink");
+		GameRegistry.registerBlock(flowItemSuction, "flowItemSuction");
+		GameRegistry.registerBlock(flowFluidSource, "flowFluidSource");
+		GameRegistry.registerBlock(flowFluidSink, "flowFluidSink");
 		
-// pending: Crate, screens, fake carry and fountain :: 		GameRegistry.registerBlock(fakeCarry, "fakeCarry");
+		GameRegistry.registerBlock(fakeCarry, "fakeCarry");
 
 		GameRegistry.registerItem(goggles, "nightGoggles");
 		GameRegistry.registerItem(gogglesI, "nightGogglesIron");
@@ -358,7 +358,7 @@ public class C9Light
 		// Both tables are filled during preInit, before any world can load and trace a laser or
 		// check an upgrade.
 		initMinecraftBlocksTransparency();
-// pending: Flow transport: item and fluid nodes, upgrades, filter and smart cards :: 		InventoryFlowUpgrade.initAllowed();
+		InventoryFlowUpgrade.initAllowed();
 		
 		NetworkRegistry.INSTANCE.registerGuiHandler(this, new GuiHandler());
 		// The first two messages are handled on the client and the third on the server. The IDs
@@ -414,27 +414,27 @@ public class C9Light
 		for(int i=0; i<4; i++)
 		{
 			ItemStack crystal = new ItemStack(laserCrystal, 1, i);
-// pending: Lasers: emitter, sensor, mirror, prism, splitter, amplifier and the laser API :: 			GameRegistry.addRecipe(new ItemStack(laserEmitter2, 1, i), "igi","rcc","igi", 'i',iron, 'g',gold, 'c',crystal, 'r',red);
-// pending: Lasers: emitter, sensor, mirror, prism, splitter, amplifier and the laser API :: 			GameRegistry.addRecipe(new ItemStack(laserEmitter2, 1, i), "igi","ccr","igi", 'i',iron, 'g',gold, 'c',crystal, 'r',red);
-// pending: Lasers: emitter, sensor, mirror, prism, splitter, amplifier and the laser API :: 			GameRegistry.addRecipe(new ItemStack(laserEmitter2, 1, i), "ici","gcg","iri", 'i',iron, 'g',gold, 'c',crystal, 'r',red);
-// pending: Lasers: emitter, sensor, mirror, prism, splitter, amplifier and the laser API :: 			GameRegistry.addRecipe(new ItemStack(laserEmitter2, 1, i), "iri","gcg","ici", 'i',iron, 'g',gold, 'c',crystal, 'r',red);
-// pending: Lasers: emitter, sensor, mirror, prism, splitter, amplifier and the laser API :: 			GameRegistry.addRecipe(new ItemStack(laserAmplifier2, 1, i), " i ","ici"," i ", 'i',iron, 'c',crystal);
+			GameRegistry.addRecipe(new ItemStack(laserEmitter2, 1, i), "igi","rcc","igi", 'i',iron, 'g',gold, 'c',crystal, 'r',red);
+			GameRegistry.addRecipe(new ItemStack(laserEmitter2, 1, i), "igi","ccr","igi", 'i',iron, 'g',gold, 'c',crystal, 'r',red);
+			GameRegistry.addRecipe(new ItemStack(laserEmitter2, 1, i), "ici","gcg","iri", 'i',iron, 'g',gold, 'c',crystal, 'r',red);
+			GameRegistry.addRecipe(new ItemStack(laserEmitter2, 1, i), "iri","gcg","ici", 'i',iron, 'g',gold, 'c',crystal, 'r',red);
+			GameRegistry.addRecipe(new ItemStack(laserAmplifier2, 1, i), " i ","ici"," i ", 'i',iron, 'c',crystal);
 		}
 		
 		GameRegistry.addRecipe(new ItemStack(laserSensor2), "ipi","prp","ipi", 'i',iron, 'p',pane, 'r',red);
-// pending: Lasers: emitter, sensor, mirror, prism, splitter, amplifier and the laser API :: 		GameRegistry.addRecipe(new ItemStack(laserMirror2), "pii"," pi","  p", 'i',iron, 'p',pane);
-// pending: Lasers: emitter, sensor, mirror, prism, splitter, amplifier and the laser API :: 		GameRegistry.addRecipe(new ItemStack(laserMirror2), "iip","ip ","p  ", 'i',iron, 'p',pane);
-// pending: Lasers: emitter, sensor, mirror, prism, splitter, amplifier and the laser API :: 		GameRegistry.addRecipe(new ItemStack(laserMirror2), "p  ","ip ","iip", 'i',iron, 'p',pane);
-// pending: Lasers: emitter, sensor, mirror, prism, splitter, amplifier and the laser API :: 		GameRegistry.addRecipe(new ItemStack(laserMirror2), "  p"," pi","pii", 'i',iron, 'p',pane);
+		GameRegistry.addRecipe(new ItemStack(laserMirror2), "pii"," pi","  p", 'i',iron, 'p',pane);
+		GameRegistry.addRecipe(new ItemStack(laserMirror2), "iip","ip ","p  ", 'i',iron, 'p',pane);
+		GameRegistry.addRecipe(new ItemStack(laserMirror2), "p  ","ip ","iip", 'i',iron, 'p',pane);
+		GameRegistry.addRecipe(new ItemStack(laserMirror2), "  p"," pi","pii", 'i',iron, 'p',pane);
 		
-// pending: Lasers: emitter, sensor, mirror, prism, splitter, amplifier and the laser API :: 		GameRegistry.addRecipe(new ItemStack(laserPrism2, 1, 1), "pgg"," pg","  p", 'g',glass, 'p',pane);
-// pending: Lasers: emitter, sensor, mirror, prism, splitter, amplifier and the laser API :: 		GameRegistry.addRecipe(new ItemStack(laserPrism2, 1, 1), "ggp","gp ","p  ", 'g',glass, 'p',pane);
-// pending: Lasers: emitter, sensor, mirror, prism, splitter, amplifier and the laser API :: 		GameRegistry.addRecipe(new ItemStack(laserPrism2, 1, 1), "p  ","gp ","ggp", 'g',glass, 'p',pane);
-// pending: Lasers: emitter, sensor, mirror, prism, splitter, amplifier and the laser API :: 		GameRegistry.addRecipe(new ItemStack(laserPrism2, 1, 1), "  p"," pg","pgg", 'g',glass, 'p',pane);
+		GameRegistry.addRecipe(new ItemStack(laserPrism2, 1, 1), "pgg"," pg","  p", 'g',glass, 'p',pane);
+		GameRegistry.addRecipe(new ItemStack(laserPrism2, 1, 1), "ggp","gp ","p  ", 'g',glass, 'p',pane);
+		GameRegistry.addRecipe(new ItemStack(laserPrism2, 1, 1), "p  ","gp ","ggp", 'g',glass, 'p',pane);
+		GameRegistry.addRecipe(new ItemStack(laserPrism2, 1, 1), "  p"," pg","pgg", 'g',glass, 'p',pane);
 		// Prism metadata 1 is the only shaped form. Metadata 0 and 2 are made shapelessly from it
 		// with one dye each.
-// pending: Lasers: emitter, sensor, mirror, prism, splitter, amplifier and the laser API :: 		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(laserPrism2, 1, 0), new ItemStack(laserPrism2, 1, 1),"dyeYellow"));
-// pending: Lasers: emitter, sensor, mirror, prism, splitter, amplifier and the laser API :: 		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(laserPrism2, 1, 2), new ItemStack(laserPrism2, 1, 1),"dyeBlack"));
+		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(laserPrism2, 1, 0), new ItemStack(laserPrism2, 1, 1),"dyeYellow"));
+		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(laserPrism2, 1, 2), new ItemStack(laserPrism2, 1, 1),"dyeBlack"));
 
 		Object itemDustSplitterBonus = new ItemStack(Items.field_151016_H);
 		List<ItemStack> oresSilver = OreDictionary.getOres("ingotAluminum");
@@ -449,24 +449,24 @@ public class C9Light
 				itemDustSplitterBonus = "ingotSilver";
 			}
 		}
-// pending: Lasers: emitter, sensor, mirror, prism, splitter, amplifier and the laser API :: 		GameRegistry.addRecipe(new ShapedOreRecipe(new ItemStack(laserSplitter2), "ipi","p p","ipi", 'i',iron, 'g',glass, 'p',pane));
+		GameRegistry.addRecipe(new ShapedOreRecipe(new ItemStack(laserSplitter2), "ipi","p p","ipi", 'i',iron, 'g',glass, 'p',pane));
 		
 		// This yields two screens per craft.
 		GameRegistry.addRecipe(new ItemStack(screen, 2), "bbb","b b","bbb", 'b',bars);
-// pending: Crate, screens, fake carry and fountain :: 		GameRegistry.addRecipe(new ItemStack(screenR, 1), " | ","|s|"," | ", 's',new ItemStack(screen, 1),'|',stick);
-// pending: Crate, screens, fake carry and fountain :: 		GameRegistry.addShapelessRecipe(new ItemStack(screenE, 1), new ItemStack(screenR, 1),ender);
+		GameRegistry.addRecipe(new ItemStack(screenR, 1), " | ","|s|"," | ", 's',new ItemStack(screen, 1),'|',stick);
+		GameRegistry.addShapelessRecipe(new ItemStack(screenE, 1), new ItemStack(screenR, 1),ender);
 		GameRegistry.addShapelessRecipe(new ItemStack(screenS, 1), new ItemStack(screen, 1),red);
 		// The smart screen switches between metadata 0 and 8 in both directions. Each switch uses
 		// up one redstone torch.
 		GameRegistry.addShapelessRecipe(new ItemStack(screenS, 1, 8), new ItemStack(screenS, 1),redstoneTorch);
 		GameRegistry.addShapelessRecipe(new ItemStack(screenS, 1), new ItemStack(screenS, 1, 8),redstoneTorch);
 
-// pending: Void, void storage and bucket holder :: 		GameRegistry.addRecipe(new ItemStack(voidBasic), "iii","i i","iii", 'i',ink);
-// pending: Void, void storage and bucket holder :: 		GameRegistry.addRecipe(new ItemStack(voidStorage), " | ","|v|"," | ", 'v',new ItemStack(voidBasic, 1),'|',stick);
+		GameRegistry.addRecipe(new ItemStack(voidBasic), "iii","i i","iii", 'i',ink);
+		GameRegistry.addRecipe(new ItemStack(voidStorage), " | ","|v|"," | ", 'v',new ItemStack(voidBasic, 1),'|',stick);
 		
-// pending: Void, void storage and bucket holder :: 		GameRegistry.addRecipe(new ItemStack(bucketHolder), "| |","iLi", '|',stick, 'i',iron, 'L',lapis);
+		GameRegistry.addRecipe(new ItemStack(bucketHolder), "| |","iLi", '|',stick, 'i',iron, 'L',lapis);
 		
-// pending: Crate, screens, fake carry and fountain :: 		GameRegistry.addRecipe(new ItemStack(crate, 1, 21), "|i|","ici","|i|", '|',stick, 'i',bars, 'c',chest);
+		GameRegistry.addRecipe(new ItemStack(crate, 1, 21), "|i|","ici","|i|", '|',stick, 'i',bars, 'c',chest);
 		// A custom IRecipe needs its own entry in RecipeSorter, or Forge cannot place it in its
 		// recipe order and warns at startup. The empty string means no ordering constraints.
 		GameRegistry.addRecipe(new RecipeMiner());
@@ -477,7 +477,7 @@ public class C9Light
 		Object itemGoldBonus = "ingotGold";
 		List<ItemStack> oresGold = OreDictionary.getOres("ingotElectrum");
 		if(!oresGold.isEmpty()) itemGoldBonus = "ingotElectrum";
-// pending: Energy and the miner: solar panel, thermopile, energy distributor, proxy and conduits, accelerator, miner :: 		GameRegistry.addRecipe(new ShapedOreRecipe(new ItemStack(energyDistributor), "mrm","rRr","mrm", 'm',itemGoldBonus, 'r',red, 'R',smelter));
+		GameRegistry.addRecipe(new ShapedOreRecipe(new ItemStack(energyDistributor), "mrm","rRr","mrm", 'm',itemGoldBonus, 'r',red, 'R',smelter));
 		
 		// Thermopile metal: copper if present, else silver, else gold.
 		itemDustSplitterBonus = "ingotGold";
@@ -493,9 +493,9 @@ public class C9Light
 				itemDustSplitterBonus = "ingotSilver";
 			}
 		}
-// pending: Energy and the miner: solar panel, thermopile, energy distributor, proxy and conduits, accelerator, miner :: 		GameRegistry.addRecipe(new ShapedOreRecipe(new ItemStack(thermopile), "mrm","rir","mrm", 'm',itemDustSplitterBonus, 'r',red, 'i',iron));
+		GameRegistry.addRecipe(new ShapedOreRecipe(new ItemStack(thermopile), "mrm","rir","mrm", 'm',itemDustSplitterBonus, 'r',red, 'i',iron));
 
-// pending: Energy and the miner: solar panel, thermopile, energy distributor, proxy and conduits, accelerator, miner :: 		GameRegistry.addRecipe(new ItemStack(accelerator), "ici","ibi","rgr", 'g',gold, 'b',bone, 'c',repeater, 'i',iron, 'r',red);
+		GameRegistry.addRecipe(new ItemStack(accelerator), "ici","ibi","rgr", 'g',gold, 'b',bone, 'c',repeater, 'i',iron, 'r',red);
 		
 		// Solar panel metal: silver if present, else gold.
 		itemDustSplitterBonus = "ingotGold";
@@ -504,29 +504,29 @@ public class C9Light
 		{
 			itemDustSplitterBonus = "ingotSilver";
 		}
-// pending: Energy and the miner: solar panel, thermopile, energy distributor, proxy and conduits, accelerator, miner :: 		GameRegistry.addRecipe(new ShapedOreRecipe(new ItemStack(solarPanel), "ggg","qqq","rmr", 'm',itemDustSplitterBonus, 'r',red, 'q',"gemQuartz", 'g',glass));
+		GameRegistry.addRecipe(new ShapedOreRecipe(new ItemStack(solarPanel), "ggg","qqq","rmr", 'm',itemDustSplitterBonus, 'r',red, 'q',"gemQuartz", 'g',glass));
 
-// pending: Energy and the miner: solar panel, thermopile, energy distributor, proxy and conduits, accelerator, miner :: 		GameRegistry.addRecipe(new ItemStack(proxyBlock), "i i"," g ","i i", 'i',iron, 'g',glowstoneDust);
+		GameRegistry.addRecipe(new ItemStack(proxyBlock), "i i"," g ","i i", 'i',iron, 'g',glowstoneDust);
 		
 		// The conduit metadata 0 to 7 works as three flags. A cobblestone pair adds 1, a lapis
 		// pair adds 2, and redstone with the gold-slot ingredient adds 4. For example, 3 with
 		// redstone and gold gives 7. Each recipe adds only a flag that isn't set yet, and the base
 		// craft gives two of metadata 0.
-// pending: Energy and the miner: solar panel, thermopile, energy distributor, proxy and conduits, accelerator, miner :: 		GameRegistry.addRecipe(new ItemStack(proxyConduit, 2, 0), " i ","igi"," i ", 'i',iron, 'g',glass);
-// pending: Energy and the miner: solar panel, thermopile, energy distributor, proxy and conduits, accelerator, miner :: 		GameRegistry.addShapelessRecipe(new ItemStack(proxyConduit, 1, 1), new ItemStack(proxyConduit, 1, 0), cobble, cobble);
-// pending: Energy and the miner: solar panel, thermopile, energy distributor, proxy and conduits, accelerator, miner :: 		GameRegistry.addShapelessRecipe(new ItemStack(proxyConduit, 1, 2), new ItemStack(proxyConduit, 1, 0), lapis, lapis);
-// pending: Energy and the miner: solar panel, thermopile, energy distributor, proxy and conduits, accelerator, miner :: 		GameRegistry.addShapelessRecipe(new ItemStack(proxyConduit, 1, 3), new ItemStack(proxyConduit, 1, 2), cobble, cobble);
-// pending: Energy and the miner: solar panel, thermopile, energy distributor, proxy and conduits, accelerator, miner :: 		GameRegistry.addShapelessRecipe(new ItemStack(proxyConduit, 1, 3), new ItemStack(proxyConduit, 1, 1), lapis, lapis);
+		GameRegistry.addRecipe(new ItemStack(proxyConduit, 2, 0), " i ","igi"," i ", 'i',iron, 'g',glass);
+		GameRegistry.addShapelessRecipe(new ItemStack(proxyConduit, 1, 1), new ItemStack(proxyConduit, 1, 0), cobble, cobble);
+		GameRegistry.addShapelessRecipe(new ItemStack(proxyConduit, 1, 2), new ItemStack(proxyConduit, 1, 0), lapis, lapis);
+		GameRegistry.addShapelessRecipe(new ItemStack(proxyConduit, 1, 3), new ItemStack(proxyConduit, 1, 2), cobble, cobble);
+		GameRegistry.addShapelessRecipe(new ItemStack(proxyConduit, 1, 3), new ItemStack(proxyConduit, 1, 1), lapis, lapis);
 		// Only an ore recipe can match the string name held in itemGoldBonus, which is why these
 		// steps use ShapelessOreRecipe.
-// pending: Energy and the miner: solar panel, thermopile, energy distributor, proxy and conduits, accelerator, miner :: 		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(proxyConduit, 1, 4), new ItemStack(proxyConduit, 1, 0), red, itemGoldBonus));
-// pending: Energy and the miner: solar panel, thermopile, energy distributor, proxy and conduits, accelerator, miner :: 		GameRegistry.addShapelessRecipe(new ItemStack(proxyConduit, 1, 5), new ItemStack(proxyConduit, 1, 4), cobble, cobble);
-// pending: Energy and the miner: solar panel, thermopile, energy distributor, proxy and conduits, accelerator, miner :: 		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(proxyConduit, 1, 5), new ItemStack(proxyConduit, 1, 1), red, itemGoldBonus));
-// pending: Energy and the miner: solar panel, thermopile, energy distributor, proxy and conduits, accelerator, miner :: 		GameRegistry.addShapelessRecipe(new ItemStack(proxyConduit, 1, 6), new ItemStack(proxyConduit, 1, 4), lapis, lapis);
-// pending: Energy and the miner: solar panel, thermopile, energy distributor, proxy and conduits, accelerator, miner :: 		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(proxyConduit, 1, 6), new ItemStack(proxyConduit, 1, 2), red, itemGoldBonus));
-// pending: Energy and the miner: solar panel, thermopile, energy distributor, proxy and conduits, accelerator, miner :: 		GameRegistry.addShapelessRecipe(new ItemStack(proxyConduit, 1, 7), new ItemStack(proxyConduit, 1, 6), cobble, cobble);
-// pending: Energy and the miner: solar panel, thermopile, energy distributor, proxy and conduits, accelerator, miner :: 		GameRegistry.addShapelessRecipe(new ItemStack(proxyConduit, 1, 7), new ItemStack(proxyConduit, 1, 5), lapis, lapis);
-// pending: Energy and the miner: solar panel, thermopile, energy distributor, proxy and conduits, accelerator, miner :: 		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(proxyConduit, 1, 7), new ItemStack(proxyConduit, 1, 3), red, itemGoldBonus));
+		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(proxyConduit, 1, 4), new ItemStack(proxyConduit, 1, 0), red, itemGoldBonus));
+		GameRegistry.addShapelessRecipe(new ItemStack(proxyConduit, 1, 5), new ItemStack(proxyConduit, 1, 4), cobble, cobble);
+		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(proxyConduit, 1, 5), new ItemStack(proxyConduit, 1, 1), red, itemGoldBonus));
+		GameRegistry.addShapelessRecipe(new ItemStack(proxyConduit, 1, 6), new ItemStack(proxyConduit, 1, 4), lapis, lapis);
+		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(proxyConduit, 1, 6), new ItemStack(proxyConduit, 1, 2), red, itemGoldBonus));
+		GameRegistry.addShapelessRecipe(new ItemStack(proxyConduit, 1, 7), new ItemStack(proxyConduit, 1, 6), cobble, cobble);
+		GameRegistry.addShapelessRecipe(new ItemStack(proxyConduit, 1, 7), new ItemStack(proxyConduit, 1, 5), lapis, lapis);
+		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(proxyConduit, 1, 7), new ItemStack(proxyConduit, 1, 3), red, itemGoldBonus));
 		
 		// Plastic fallback order: "sheetPlastic", then "dustPlastic", then "dyeBlack" when neither
 		// is registered.
@@ -561,16 +561,17 @@ public class C9Light
 		// With no plastic, the flow blocks take the "paneGlass" ore name instead of black dye.
 		// plasticBonus equals "dyeGreen" only in that case.
 		if(plasticBonus.equals("dyeGreen")) sheetPlastic = "paneGlass"; 
-// pending: Flow transport: item and fluid nodes, upgrades, filter and smart cards :: 		GameRegistry.addRecipe(new ShapedOreRecipe(new ItemStack(flowItemSink), " p ","c#c", 'p',sheetPlastic, 'c',cobble, '#',new ItemStack(cardBasic)));
-// pending: Flow transport: item and fluid nodes, upgrades, filter and smart cards :: 		GameRegistry.addRecipe(new ShapedOreRecipe(new ItemStack(flowItemSource), "p#p","c$c", 'p',sheetPlastic, 'c',cobble,'$',piston, '#',new ItemStack(cardBasic)));
-// pending: Flow transport: item and fluid nodes, upgrades, filter and smart cards :: 		GameRegistry.addRecipe(new ShapedOreRecipe(new ItemStack(flowItemSuction), "e#e","c$c", 'e', ender, 'c',cobble,'$',new ItemStack(Blocks.field_150320_F), '#',new ItemStack(cardBasic)));
-// pending: Flow transport: item and fluid nodes, upgrades, filter and smart cards :: 		GameRegistry.addRecipe(new ShapedOreRecipe(new ItemStack(flowItemSink), " p ","l#l", 'p',sheetPlastic, 'l',lapis, '#',new ItemStack(cardBasic)));
-// pending: Flow transport: item and fluid nodes, upgrades, filter and smart cards :: 		GameRegistry.addRecipe(new ShapedOreRecipe(new ItemStack(flowFluidSource), "p#p","l$l", 'p',sheetPlastic, 'l',lapis,'$',piston, '#',new ItemStack(cardBasic)));
+		GameRegistry.addRecipe(new ShapedOreRecipe(new ItemStack(flowItemSink), " p ","c#c", 'p',sheetPlastic, 'c',cobble, '#',new ItemStack(cardBasic)));
+		GameRegistry.addRecipe(new ShapedOreRecipe(new ItemStack(flowItemSource), "p#p","c$c", 'p',sheetPlastic, 'c',cobble,'$',piston, '#',new ItemStack(cardBasic)));
+		GameRegistry.addRecipe(new ShapedOreRecipe(new ItemStack(flowItemSuction), "e#e","c$c", 'e', ender, 'c',cobble,'$',new ItemStack(Blocks.field_150320_F), '#',new ItemStack(cardBasic)));
+		GameRegistry.addRecipe(new ShapedOreRecipe(new ItemStack(flowFluidSink), " p ","l#l", 'p',sheetPlastic, 'l',lapis, '#',new ItemStack(cardBasic)));
+		GameRegistry.addRecipe(new ShapedOreRecipe(new ItemStack(flowFluidSource), "p#p","l$l", 'p',sheetPlastic, 'l',lapis,'$',piston, '#',new ItemStack(cardBasic)));
 
-		// Tick events fire on FML's bus and bucket events on Forge's, so each handler must go on
-		// its own bus.
+		// Tick and crafting events fire on FML's bus and bucket events on Forge's, so each handler
+		// must go on its own bus.
 		FMLCommonHandler.instance().bus().register(new HandlerTick());
-// pending: Void, void storage and bucket holder :: 		MinecraftForge.EVENT_BUS.register(new HandlerBucket());
+		FMLCommonHandler.instance().bus().register(new HandlerCraft());
+		MinecraftForge.EVENT_BUS.register(new HandlerBucket());
 		
 		if(Loader.isModLoaded("ForgeMultipart"))
 		{

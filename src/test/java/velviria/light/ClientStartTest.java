@@ -2,6 +2,7 @@ package velviria.light;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import java.io.File;
 
@@ -14,6 +15,10 @@ import velviria.light.client.ProxyClient;
 import cpw.mods.fml.client.registry.RenderingRegistry;
 import cpw.mods.fml.common.Launcher;
 import cpw.mods.fml.relauncher.Side;
+
+import net.minecraft.client.renderer.texture.TextureMap;
+import net.minecraftforge.client.event.TextureStitchEvent;
+import net.minecraftforge.common.MinecraftForge;
 
 /** FML's start on the client side: the same registries, plus the client proxy's renderers. */
 public class ClientStartTest
@@ -29,5 +34,8 @@ public class ClientStartTest
 		assertEquals(ProxyClient.class, C9Light.proxy.getClass());
 		StartTest.assertRegistered(config);
 		assertFalse(RenderingRegistry.blockHandlers().isEmpty());
+		// The client proxy puts the mod on Forge's bus, so the terrain stitch gives the bucket icon.
+		MinecraftForge.EVENT_BUS.post(new TextureStitchEvent.Pre(new TextureMap(0)));
+		assertNotNull(C9Light.textureBucketMinecraft);
 	}
 }

@@ -19,9 +19,9 @@ import cpw.mods.fml.relauncher.Side;
 /** FML's start on the server side: config file, registries and network messages. */
 public class StartTest
 {
-	static final String[] BLOCKS = { "fountain", "screen", "screenSmart", "miner", "flowRestraint", "laserSensor2" };
+	static final String[] BLOCKS = { "fountain", "screen", "screenReinforced", "screenEnder", "screenSmart", "crate", "miner", "solarPanel", "flowRestraint", "void", "voidStorage", "bucketHolder", "energyDistributor", "proxyBlock", "proxyConduit", "accelerator", "thermopile", "laserEmitter2", "laserSensor2", "laserMirror2", "laserPrism2", "laserSplitter2", "laserAmplifier2", "flowItemSource", "flowItemSink", "flowItemSuction", "flowFluidSource", "flowFluidSink", "fakeCarry" };
 	static final String[] ITEMS = { "nightGoggles", "nightGogglesIron", "nightGogglesGold", "nightGogglesDiamond", "laserCrystal", "debugger", "siliconChip", "cardBasic", "cardAugment", "cardSmart", "cardFilterItem", "cardFilterFluid" };
-	static final String[] TILE_ENTITIES = { "TileEntityMiner", "TileEntityLaserSensor2" };
+	static final String[] TILE_ENTITIES = { "TileEntityExpulsion", "TileEntitySuction", "TileEntityCrate", "TileEntityMiner", "TileEntitySolarPanel", "TileEntityVoidStorage", "TileEntityBucketHolder", "TileEntityEnergyDistributor", "TileEntityProxy", "TileEntityAccelerator", "TileEntityThermopile", "TileEntityLaserEmitter2", "TileEntityLaserSensor2", "TileEntityLaserMirror2", "TileEntityLaserPrism2", "TileEntityLaserSplitter2", "TileEntityLaserAmplifier2", "TileEntityFlowItemBase", "TileEntityFlowItemSource", "TileEntityFlowItemSuction", "TileEntityFlowFluidBase", "TileEntityFlowFluidSource", "TileEntityFakeCarry" };
 
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();

@@ -1,16 +1,16 @@
 package velviria.light.gui;
 
 import velviria.ItemStackAccessor;
-// pending: Crate, screens, fake carry and fountain :: import velviria.light.inventory.ContainerCrate;
+import velviria.light.inventory.ContainerCrate;
 import velviria.light.inventory.ContainerFilterFluid;
 import velviria.light.inventory.ContainerFilterItem;
-// pending: Flow transport: item and fluid nodes, upgrades, filter and smart cards :: import velviria.light.inventory.ContainerFlowUpgrade;
+import velviria.light.inventory.ContainerFlowUpgrade;
 import velviria.light.inventory.ContainerOrder;
 import velviria.light.item.ItemCardFilterFluid;
 import velviria.light.item.ItemCardFilterItem;
 import velviria.light.item.ItemCardSmart;
-// pending: Crate, screens, fake carry and fountain :: import velviria.light.tileentity.TileEntityCrate;
-// pending: Flow transport: item and fluid nodes, upgrades, filter and smart cards :: import velviria.light.tileentity.TileEntityFlowBase;
+import velviria.light.tileentity.TileEntityCrate;
+import velviria.light.tileentity.TileEntityFlowBase;
 
 import cpw.mods.fml.common.network.IGuiHandler;
 
@@ -45,8 +45,8 @@ public class GuiHandler implements IGuiHandler
                 // Only IDs 0 and 2 use x, y, z to look up a block entity. The card IDs ignore the
                 // coordinates and go by the held item.
                 te = world.func_147438_o(x, y, z);
-// pending: Crate, screens, fake carry and fountain ::                 if (te instanceof TileEntityCrate)
-// pending: Crate, screens, fake carry and fountain ::                     return new ContainerCrate(player.field_71071_by, (TileEntityCrate)te);
+                if (te instanceof TileEntityCrate)
+                    return new ContainerCrate(player.field_71071_by, (TileEntityCrate)te);
                 break;
             case guiFilterItemID:
                 if (player.func_71045_bC().func_77973_b() instanceof ItemCardFilterItem)
@@ -60,8 +60,8 @@ public class GuiHandler implements IGuiHandler
                 break;
             case guiFlowUpgradeID:
                 te = world.func_147438_o(x, y, z);
-// pending: Flow transport: item and fluid nodes, upgrades, filter and smart cards ::                 if (te instanceof TileEntityFlowBase)
-// pending: Flow transport: item and fluid nodes, upgrades, filter and smart cards ::                     return new ContainerFlowUpgrade(player.field_71071_by, ((TileEntityFlowBase)te).getUpgradeInventory());
+                if (te instanceof TileEntityFlowBase)
+                    return new ContainerFlowUpgrade(player.field_71071_by, ((TileEntityFlowBase)te).getUpgradeInventory());
                 break;
             case guiOrderID:
                 if (player.func_71045_bC().func_77973_b() instanceof ItemCardSmart)
@@ -91,8 +91,8 @@ public class GuiHandler implements IGuiHandler
         {
             case guiCrateID:
                 te = world.func_147438_o(x, y, z);
-// pending: Crate, screens, fake carry and fountain ::                 if (te instanceof TileEntityCrate)
-// pending: Crate, screens, fake carry and fountain ::                     return new GuiCrate(player.field_71071_by, (TileEntityCrate)te);
+                if (te instanceof TileEntityCrate)
+                    return new GuiCrate(player.field_71071_by, (TileEntityCrate)te);
                 break;
             case guiFilterItemID:
                 if (player.func_71045_bC().func_77973_b() instanceof ItemCardFilterItem)
@@ -103,8 +103,8 @@ public class GuiHandler implements IGuiHandler
                 break;
             case guiFlowUpgradeID:
                 te = world.func_147438_o(x, y, z);
-// pending: Flow transport: item and fluid nodes, upgrades, filter and smart cards ::                 if (te instanceof TileEntityFlowBase)
-// pending: Flow transport: item and fluid nodes, upgrades, filter and smart cards ::                     return new GuiFlowUpgrade(player.field_71071_by, ((TileEntityFlowBase)te).getUpgradeInventory());
+                if (te instanceof TileEntityFlowBase)
+                    return new GuiFlowUpgrade(player.field_71071_by, ((TileEntityFlowBase)te).getUpgradeInventory());
                 break;
             case guiOrderID:
                 if (player.func_71045_bC().func_77973_b() instanceof ItemCardSmart)

@@ -9,6 +9,7 @@ import net.minecraft.block.ITileEntityProvider;
 import net.minecraft.block.material.Material;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
+import net.minecraft.item.ItemCloth;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.tileentity.TileEntityHopper;
 import net.minecraft.world.IBlockAccess;
@@ -20,6 +21,10 @@ public class Blocks
 	{
 		@Override
 		public boolean func_149662_c() { return false; }
+
+		/** Nothing collides with air. */
+		@Override
+		public net.minecraft.util.AxisAlignedBB func_149668_a(World world, int x, int y, int z) { return null; }
 	}, false);
 	public static final Block field_150348_b = register("stone", new Solid().func_149711_c(1.5F), true);
 	public static final Block field_150346_d = register("dirt", new Solid().func_149711_c(0.5F), true);
@@ -55,7 +60,7 @@ public class Blocks
 		Block.blockRegistry.put("minecraft:" + name, block);
 		if (withItem)
 		{
-			Item item = new ItemBlock(block);
+			Item item = name.startsWith("stained_") ? new ItemCloth(block) : new ItemBlock(block);
 			Item.blockItems.put(block, item);
 			Item.itemRegistry.put("minecraft:" + name, item);
 		}

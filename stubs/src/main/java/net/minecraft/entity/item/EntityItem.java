@@ -3,6 +3,7 @@ package net.minecraft.entity.item;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 
 public class EntityItem extends Entity
@@ -10,6 +11,7 @@ public class EntityItem extends Entity
 	public float field_70290_d;
 	public int field_145804_b;
 	private ItemStack stack;
+	private float health = 5;
 
 	public EntityItem(World world)
 	{
@@ -25,6 +27,16 @@ public class EntityItem extends Entity
 	}
 
 	public ItemStack func_92059_d() { return stack; }
+
+	/** Damage wears down its health of 5; at 0 it vanishes. */
+	@Override
+	public boolean func_70097_a(DamageSource source, float amount)
+	{
+		if (field_70128_L) return false;
+		health -= amount;
+		if (health <= 0) func_70106_y();
+		return true;
+	}
 
 	public void func_92058_a(ItemStack stack) { this.stack = stack; }
 

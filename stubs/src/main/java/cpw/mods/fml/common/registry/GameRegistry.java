@@ -65,6 +65,25 @@ public class GameRegistry {
 		CraftingManager.getInstance().addRecipe(recipe);
 	}
 
+	/** The mod id and name an item is registered under ("minecraft" for vanilla items), or null. */
+	public static UniqueIdentifier findUniqueIdentifierFor(Item item) {
+		for (Map.Entry<String, Item> e : Item.itemRegistry.entrySet()) {
+			if (e.getValue() == item) return new UniqueIdentifier(e.getKey());
+		}
+		return null;
+	}
+
+	public static class UniqueIdentifier {
+		public final String modId;
+		public final String name;
+
+		public UniqueIdentifier(String registryName) {
+			int colon = registryName.indexOf(':');
+			modId = colon < 0 ? "minecraft" : registryName.substring(0, colon);
+			name = registryName.substring(colon + 1);
+		}
+	}
+
 	private static String registryName(String name) {
 		return Loader.activeModId() == null ? name : Loader.activeModId() + ":" + name;
 	}
