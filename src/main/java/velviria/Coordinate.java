@@ -42,10 +42,4 @@ public class Coordinate
 	{
 		return (x * 31 + y) * 31 + z;
 	}
-
-	@Override
-	public String toString()
-	{
-		return "(" + x + ", " + y + ", " + z + ")";
-	}
 }

@@ -590,7 +590,7 @@ public class C9Light
 		if(evt.map.func_130086_a() == 0)
 		{
 			TextureMap terrainTextures = evt.map;
-			textureBucketMinecraft = terrainTextures.func_94245_a("c9light:bucketHolderMinecraft.png");
+			textureBucketMinecraft = terrainTextures.func_94245_a("c9light:bucketHolderMinecraft");
 		}
 	}
 	

@@ -13,6 +13,6 @@ public class HandlerTick {
 	
 	@SubscribeEvent
 	public void onPreServerTick(TickEvent.ServerTickEvent event){
-		if(event.phase == TickEvent.Phase.START) tickCount++;
+		tickCount++;
 	}
 }

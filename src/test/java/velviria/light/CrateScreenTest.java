@@ -57,6 +57,15 @@ public class CrateScreenTest extends GameTest
 		Host.clickSlot(player, 0, 0, 1);
 		assertNull(te.func_70301_a(0));
 		assertEquals(64, player.field_71071_by.func_70301_a(8).field_77994_a);
+		// Asked for more than a slot holds (as a hopper may ask), it gives what the slot holds.
+		te.func_70299_a(1, new ItemStack(Items.field_151045_i, 6));
+		assertEquals(6, te.func_70298_a(1, 64).field_77994_a);
+		assertNull(te.func_70301_a(1));
+		// The screen is usable within 8 blocks only.
+		player.func_70107_b(10.5, 64, 17.5);
+		assertTrue(player.field_71070_bA.func_75145_c(player));
+		player.func_70107_b(10.5, 64, 19.5);
+		assertFalse(player.field_71070_bA.func_75145_c(player));
 	}
 
 	@Test
@@ -109,11 +118,16 @@ public class CrateScreenTest extends GameTest
 		world.func_72838_d(item);
 		Host.tick(world, 20);
 		assertTrue(item.field_70128_L);
-		assertEquals(3, ((TileEntitySuction)world.func_147438_o(10, 64, 10)).func_70301_a(0).field_77994_a);
+		TileEntitySuction te = (TileEntitySuction)world.func_147438_o(10, 64, 10);
+		assertEquals(3, te.func_70301_a(0).field_77994_a);
+		// One pulled out through its inventory, as a hopper does: clients are sent the contents.
+		sent.clear();
+		te.func_70298_a(0, 1);
+		assertTrue(sent.contains("update 10,64,10"));
 		Host.breakBlock(player, 10, 64, 10);
 		List<ItemStack> drops = drops();
 		assertEquals(2, drops.size());
-		assertEquals(3, drops.get(0).field_77994_a);
+		assertEquals(2, drops.get(0).field_77994_a);
 		assertSame(Items.field_151045_i, drops.get(0).func_77973_b());
 	}
 

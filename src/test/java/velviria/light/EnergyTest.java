@@ -28,14 +28,11 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.server.Host;
-import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.Tuple;
 import net.minecraftforge.common.util.ForgeDirection;
-import net.minecraftforge.fluids.Fluid;
+import net.minecraftforge.fluids.FluidRegistry;
 import net.minecraftforge.fluids.FluidStack;
-import net.minecraftforge.fluids.FluidTank;
-import net.minecraftforge.fluids.FluidTankInfo;
 import net.minecraftforge.fluids.IFluidHandler;
 
 /** Generators, distributor, proxy, accelerator and the miner, played in the stand-in world. */
@@ -141,6 +138,15 @@ public class EnergyTest extends GameTest
 		IEnergyHandler proxy = (IEnergyHandler)world.func_147438_o(0, 1, 0);
 		assertEquals(500, proxy.receiveEnergy(ForgeDirection.UP, 500, false));
 		assertEquals(500, stored(-2, 1, 0));
+		// A fluid conduit to two tanks of water: a drain of 2500 takes from both.
+		FlowTest.Tank big = new FlowTest.Tank(), small = new FlowTest.Tank();
+		big.tank.fill(new FluidStack(FluidRegistry.WATER, 2000), true);
+		small.tank.fill(new FluidStack(FluidRegistry.WATER, 1000), true);
+		world.func_147455_a(0, 1, 2, big);
+		world.func_147455_a(1, 1, 1, small);
+		place(C9Light.proxyConduit, 2, 0, 1, 1);
+		assertEquals(2500, ((IFluidHandler)proxy).drain(ForgeDirection.UP, 2500, true).amount);
+		assertEquals(500, small.tank.getFluidAmount() + big.tank.getFluidAmount());
 		Host.breakBlock(player, 2, 1, 0);
 		assertEquals(0, ((IInventory)proxy).func_70302_i_());
 	}
@@ -162,7 +168,7 @@ public class EnergyTest extends GameTest
 	@Test
 	public void minerEmptiesItsColumnIntoChestAndTankAndDropsItselfWorn()
 	{
-		Tank tank = new Tank();
+		FlowTest.Tank tank = new FlowTest.Tank();
 		world.func_147455_a(2, 2, 1, tank);
 		place(Blocks.field_150486_ae, 0, 2, 3, 2);
 		ItemStack gold = new ItemStack(Items.field_151043_k), bucket = new ItemStack(Items.field_151133_ar), iron = new ItemStack(Items.field_151042_j);
@@ -221,6 +227,28 @@ public class EnergyTest extends GameTest
 		assertSame(Item.func_150898_a(Blocks.field_150348_b), drops.get(1).func_77973_b());
 	}
 
+	@Test
+	public void minerChargesLavaByItsWeightAndOnlyTheItemsItPushes()
+	{
+		place(C9Light.miner, 0, 2, 1, 2);
+		world.func_147449_b(0, 0, 0, Blocks.field_150353_l);
+		TileEntityMiner miner = miner(2, 1, 2);
+		// Start, then 250 * 3000 * 6000 / 10^6 for the lava: nothing is left.
+		miner.receiveEnergy(ForgeDirection.WEST, 10000 + 4500, false);
+		Host.tick(world);
+		assertEquals(1000, miner.fluids.get(0).amount);
+		assertEquals(0, miner.getEnergyStored(ANY));
+		// 10 stone buffered, a chest above with room for 4: only the 4 moved are charged, 20 each.
+		place(Blocks.field_150486_ae, 0, 2, 2, 2);
+		IInventory chest = (IInventory)world.func_147438_o(2, 2, 2);
+		for (int i = 0; i < 27; i++) chest.func_70299_a(i, new ItemStack(Blocks.field_150348_b, i == 0 ? 60 : 64));
+		miner.items.add(new ItemStack(Blocks.field_150348_b, 10));
+		miner.receiveEnergy(ForgeDirection.WEST, 1000, false);
+		Host.tick(world);
+		assertEquals(6, miner.items.get(0).field_77994_a);
+		assertEquals(1000 - 4 * 20, miner.getEnergyStored(ANY));
+	}
+
 	/** The stack with an "ench" list of id, level pairs. */
 	private static ItemStack enchanted(ItemStack stack, int... idLevel)
 	{
@@ -235,18 +263,5 @@ public class EnergyTest extends GameTest
 		stack.field_77990_d = new NBTTagCompound();
 		stack.field_77990_d.func_74782_a("ench", list);
 		return stack;
-	}
-
-	/** A plain tank that only fills (the stand-in world has no tank block). */
-	static class Tank extends TileEntity implements IFluidHandler
-	{
-		final FluidTank tank = new FluidTank(4000);
-
-		public int fill(ForgeDirection from, FluidStack resource, boolean doFill) { return tank.fill(resource, doFill); }
-		public FluidStack drain(ForgeDirection from, FluidStack resource, boolean doDrain) { return null; }
-		public FluidStack drain(ForgeDirection from, int maxDrain, boolean doDrain) { return null; }
-		public boolean canFill(ForgeDirection from, Fluid fluid) { return true; }
-		public boolean canDrain(ForgeDirection from, Fluid fluid) { return false; }
-		public FluidTankInfo[] getTankInfo(ForgeDirection from) { return null; }
 	}
 }

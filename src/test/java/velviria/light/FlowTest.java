@@ -206,6 +206,12 @@ public class FlowTest extends GameTest
 		hold(null);
 		Host.rightClick(player, 0, 1, 0, 1);
 		assertEquals(5 + 36, ((ContainerFlowUpgrade)player.field_71070_bA).field_75151_b.size());
+		// Shift-click: a speed card from the player's first row goes to upgrade slot 0, and back.
+		player.field_71071_by.func_70299_a(9, new ItemStack(C9Light.cardBasic));
+		Host.clickSlot(player, 5, 0, 1);
+		assertSame(C9Light.cardBasic, source.getUpgradeInventory().func_70301_a(0).func_77973_b());
+		Host.clickSlot(player, 0, 0, 1);
+		assertNull(source.getUpgradeInventory().func_70301_a(0));
 		Host.closeGui(player);
 		Host.tick(world);
 		assertEquals(0, count(to));
@@ -259,6 +265,10 @@ public class FlowTest extends GameTest
 	{
 		hold(new ItemStack(C9Light.cardSmart));
 		Host.useItem(player);
+		// The order screen has no slots to move a stack to: shift-click leaves it.
+		player.field_71071_by.func_70299_a(9, dirt.func_77946_l());
+		Host.clickSlot(player, 0, 0, 1);
+		assertEquals(5, player.field_71071_by.func_70301_a(9).field_77994_a);
 		((ContainerOrder)player.field_71070_bA).updateButtonState(0, 2);
 		Host.closeGui(player);
 		ItemStack card = player.func_71045_bC();

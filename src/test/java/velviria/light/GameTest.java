@@ -1,6 +1,8 @@
 package velviria.light;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.BeforeClass;
 
@@ -21,7 +23,16 @@ import net.minecraft.world.WorldServer;
  */
 public abstract class GameTest
 {
-	protected final WorldServer world = new WorldServer();
+	/** What the world was asked to do for a cell: "update x,y,z" (resend to clients) or "light x,y,z" (relight). */
+	protected final List<String> sent = new ArrayList<String>();
+	protected final WorldServer world = new WorldServer()
+	{
+		@Override
+		public void func_147471_g(int x, int y, int z) { sent.add("update " + x + "," + y + "," + z); }
+
+		@Override
+		public boolean func_147451_t(int x, int y, int z) { return sent.add("light " + x + "," + y + "," + z); }
+	};
 	protected final EntityPlayerMP player = new EntityPlayerMP(world, "Player");
 
 	@BeforeClass

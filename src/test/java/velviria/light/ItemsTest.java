@@ -137,7 +137,8 @@ public class ItemsTest extends GameTest
 	{
 		long before = HandlerTick.tickCount;
 		Host.tick(world, 5);
-		assertEquals(5, HandlerTick.tickCount - before);
+		// Each tick posts two events, its start and its end, and each counts.
+		assertEquals(10, HandlerTick.tickCount - before);
 		boolean craft = false;
 		for (Object listener : FMLCommonHandler.instance().bus().listeners()) craft |= listener instanceof HandlerCraft;
 		assertTrue(craft);

@@ -19,6 +19,7 @@ import velviria.light.tileentity.TileEntityLaserSplitter2;
 import net.minecraft.block.Block;
 import net.minecraft.block.ITileEntityProvider;
 import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.texture.TextureMap;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
@@ -147,6 +148,8 @@ public class LasersTest extends GameTest
 		assertEquals(1, prism.func_77960_j());
 		assertEquals(0, Host.craft(world, prism, new ItemStack(Items.field_151100_aR, 1, 11)).func_77960_j());
 		assertEquals(2, Host.craft(world, prism, new ItemStack(Items.field_151100_aR, 1, 0)).func_77960_j());
+		C9Light.laserPrism2.func_149651_a(new TextureMap(0));
+		assertSame(C9Light.laserPrism2.func_149691_a(0, 1), prism.func_77973_b().func_77617_a(1));
 		// A splitter merges a red and a green beam and sends them south into a type 1 prism: red
 		// goes on south, green turns west.
 		put(C9Light.laserSplitter2, 0, 0, 0, 0);

@@ -16,6 +16,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
 import net.minecraft.server.Host;
 import net.minecraft.util.DamageSource;
 import net.minecraftforge.fluids.FluidRegistry;
@@ -91,16 +92,25 @@ public class VoidBucketTest extends GameTest
 		assertSame(Items.field_151133_ar, player.func_71045_bC().func_77973_b());
 		assertNull(te.func_70301_a(0));
 		// A lava bucket fills the tank and lights the block; a left click with an empty hand takes it.
+		sent.clear();
 		hold(new ItemStack(Items.field_151129_at));
 		Host.rightClick(player, 0, 64, 0, 1);
 		assertNull(player.func_71045_bC());
 		assertSame(FluidRegistry.LAVA, te.tank.getFluid().getFluid());
 		assertEquals(1000, te.tank.getFluidAmount());
 		assertEquals(15, C9Light.bucketHolder.getLightValue(world, 0, 64, 0));
+		// The world relights the block, and so does a client's copy on the description packet.
+		assertTrue(sent.remove("light 0,64,0"));
+		TileEntityBucketHolder shown = new TileEntityBucketHolder();
+		shown.field_145850_b = world;
+		shown.onDataPacket(null, (S35PacketUpdateTileEntity)te.func_145844_m());
+		assertTrue(sent.remove("light 0,64,0"));
+		assertFalse(sent.contains("light 0,64,0"));
 		assertEquals("Minecraft", te.getBucketType());
 		Host.leftClick(player, 0, 64, 0);
 		assertSame(Items.field_151129_at, player.func_71045_bC().func_77973_b());
 		assertEquals(0, C9Light.bucketHolder.getLightValue(world, 0, 64, 0));
+		assertTrue(sent.contains("light 0,64,0"));
 	}
 
 	@Test

@@ -49,6 +49,14 @@ public class ContainerOrder extends Container implements IGuiUpdateButtons{
 		}
 	}
 	
+	/**
+	 * The screen has no slots of its own to move a stack to, so shift-click does nothing.
+	 */
+	@Override
+	public ItemStack func_82846_b(EntityPlayer player, int index){
+		return null;
+	}
+	
 	public ItemStack getLockedStack(){
 		return ((Slot) this.field_75151_b.get(indexLocked)).func_75211_c();
 	}

@@ -21,7 +21,7 @@ public class ItemBlockLaserPrism2 extends ItemBlock
 	}
 	
 	public IIcon func_77617_a(int damageValue) {
-		return C9Light.laserEmitter2.func_149691_a(0,damageValue);
+		return C9Light.laserPrism2.func_149691_a(0,damageValue);
 	}
 	
 	@Override

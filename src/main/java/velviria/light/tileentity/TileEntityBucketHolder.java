@@ -48,6 +48,9 @@ public class TileEntityBucketHolder extends TileEntity implements IInventory {
 	private void setItem(ItemStack stack) {
 		item = stack;
 		tank.setFluid(stack == null ? null : FluidContainerRegistry.getFluidForFilledItem(stack));
+		// The block's light follows the tank, so the world relights it (not while loading, before
+		// the world is set).
+		if (field_145850_b != null) field_145850_b.func_147451_t(field_145851_c, field_145848_d, field_145849_e);
 	}
 
 	@Override

@@ -33,7 +33,7 @@ public class TileEntityCrate extends TileEntity implements IInventory {
 
 	/**
 	 * Writes the filled slots. An empty crate writes nothing and returns false, so its item carries
-	 * no tag and stacks with a freshly crafted one.
+	 * no tag and is equal to a freshly crafted one.
 	 */
 	public boolean writeToNBTInternal(NBTTagCompound tag) {
 		NBTTagList list = new NBTTagList();
@@ -88,8 +88,8 @@ public class TileEntityCrate extends TileEntity implements IInventory {
 	@Override
 	public ItemStack func_70298_a(int slot, int amount) {
 		if (items[slot] == null) return null;
-		ItemStack taken = items[slot].func_77979_a(amount);
-		if (items[slot].field_77994_a <= 0) items[slot] = null;
+		ItemStack taken = amount >= items[slot].field_77994_a ? items[slot] : items[slot].func_77979_a(amount);
+		if (taken == items[slot]) items[slot] = null;
 		func_70296_d();
 		return taken;
 	}
@@ -124,8 +124,12 @@ public class TileEntityCrate extends TileEntity implements IInventory {
 
 	@Override
 	public boolean func_70300_a(EntityPlayer player) {
-		// Usable while this crate is still the tile entity in its cell.
-		return field_145850_b.func_147438_o(field_145851_c, field_145848_d, field_145849_e) == this;
+		// Usable while this crate is still the tile entity in its cell and the player within 8 blocks.
+		if (field_145850_b.func_147438_o(field_145851_c, field_145848_d, field_145849_e) != this) return false;
+		double dx = player.field_70165_t - (field_145851_c + 0.5D);
+		double dy = player.field_70163_u - (field_145848_d + 0.5D);
+		double dz = player.field_70161_v - (field_145849_e + 0.5D);
+		return dx * dx + dy * dy + dz * dz <= 64.0D;
 	}
 
 	@Override

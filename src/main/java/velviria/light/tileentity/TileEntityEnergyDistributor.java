@@ -36,7 +36,7 @@ public class TileEntityEnergyDistributor extends TileEntity implements IEnergyHa
 			int offer = share;
 			if (te instanceof TileEntityEnergyDistributor)
 				offer = Math.min(share, (energy.getEnergyStored() - ((TileEntityEnergyDistributor) te).energy.getEnergyStored()) / 2);
-			if (offer > 0) energy.extractEnergy(te.receiveEnergy(d.getOpposite(), offer, false), false);
+			if (offer > 0) extractEnergy(d, te.receiveEnergy(d.getOpposite(), offer, false), false);
 		}
 	}
 
@@ -59,12 +59,16 @@ public class TileEntityEnergyDistributor extends TileEntity implements IEnergyHa
 
 	@Override
 	public int receiveEnergy(ForgeDirection from, int maxReceive, boolean simulate) {
-		return energy.receiveEnergy(maxReceive, simulate);
+		int result = energy.receiveEnergy(maxReceive, simulate);
+		if (!simulate) func_70296_d();
+		return result;
 	}
 
 	@Override
 	public int extractEnergy(ForgeDirection from, int maxExtract, boolean simulate) {
-		return energy.extractEnergy(maxExtract, simulate);
+		int result = energy.extractEnergy(maxExtract, simulate);
+		if (!simulate) func_70296_d();
+		return result;
 	}
 
 	@Override

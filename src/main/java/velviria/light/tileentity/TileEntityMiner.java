@@ -204,7 +204,7 @@ public class TileEntityMiner extends TileEntity implements IEnergyHandler {
 		boolean flag = false;
 		if (!items.isEmpty()) {
 			for (int i = 0; i < items.size(); i++) {
-				ItemStack item = items.get(i);
+				ItemStack item = items.get(i).func_77946_l();
 				// The whole stack's cost must be available before pushing. The first unaffordable
 				// entry stops the loop and leaves the later entries buffered.
 				if (energy.getEnergyStored() >= (pushCostPerItem * item.field_77994_a)) {
@@ -264,7 +264,7 @@ public class TileEntityMiner extends TileEntity implements IEnergyHandler {
 				if (w.func_72805_g(x, y, z) == 0) { // source
 					// The cost is the ceiling of 250 * density * viscosity * multiplier / 10^6.
 					// For example, density 1000, viscosity 1000 and multiplier 1 give 250.
-					int cost = MathHelper.func_76123_f(fluidHarvestCostFactor * f.getDensity(w, x, y, z) * f.getViscosity(w, x, y, z) * getPowerMultiplier() / 1000000F);
+					int cost = MathHelper.func_76123_f((float)fluidHarvestCostFactor * f.getDensity(w, x, y, z) * f.getViscosity(w, x, y, z) * getPowerMultiplier() / 1000000F);
 					if (energy.getEnergyStored() >= cost) {
 						fluids.add(new FluidStack(f, 1000));
 						energy.extractEnergy(cost, false);

@@ -197,7 +197,7 @@ public class TileEntityProxy extends TileEntity implements IInventory, IFluidHan
 		// The first tank that gives anything decides the fluid.
 		for (Link l : links(2)) {
 			FluidStack stack = ((IFluidHandler) l.target).drain(l.side, maxDrain, false);
-			if (stack != null && stack.amount > 0) return drain(from, stack, doDrain);
+			if (stack != null && stack.amount > 0) return drain(from, new FluidStack(stack, maxDrain), doDrain);
 		}
 		return null;
 	}

@@ -40,10 +40,17 @@ public class TileEntitySuction extends TileEntityCrate {
 			}
 			taken |= rest == null || rest.field_77994_a != count;
 		}
-		if (taken) {
-			func_70296_d();
-			field_145850_b.func_147471_g(field_145851_c, field_145848_d, field_145849_e);
-		}
+		if (taken) func_70296_d();
+	}
+
+	/**
+	 * Any change of the contents, taken in here or pulled out through the inventory, is sent to
+	 * clients.
+	 */
+	@Override
+	public void func_70296_d() {
+		super.func_70296_d();
+		if (field_145850_b != null && !field_145850_b.field_72995_K) field_145850_b.func_147471_g(field_145851_c, field_145848_d, field_145849_e);
 	}
 
 	@Override

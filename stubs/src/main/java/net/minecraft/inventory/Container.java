@@ -26,9 +26,10 @@ public abstract class Container
 
 	public void func_75141_a(int index, ItemStack stack) { func_75139_a(index).func_75215_d(stack); }
 
-	public ItemStack func_82846_b(EntityPlayer player, int index) { return null; }
+	/** transferStackInSlot: by default moves nothing and gives the slot's stack. */
+	public ItemStack func_82846_b(EntityPlayer player, int index) { return func_75139_a(index).func_75211_c(); }
 
-	/** A click: mode 0 picks up, puts down, merges or swaps with the cursor (button 0 all, 1 one or half); mode 1 is shift-click. */
+	/** A click: mode 0 picks up, puts down, merges or swaps with the cursor (button 0 all, 1 one or half); mode 1 is shift-click, tried again while the same item stays in the slot. */
 	public ItemStack func_75144_a(int index, int button, int mode, EntityPlayer player)
 	{
 		InventoryPlayer inv = player.field_71071_by;
@@ -40,7 +41,11 @@ public abstract class Container
 			if (slot != null && slot.func_82869_a(player))
 			{
 				ItemStack moved = func_82846_b(player, index);
-				if (moved != null) result = moved.func_77946_l();
+				if (moved != null)
+				{
+					result = moved.func_77946_l();
+					if (slot.func_75211_c() != null && slot.func_75211_c().func_77973_b() == moved.func_77973_b()) func_75144_a(index, button, 1, player);
+				}
 			}
 			return result;
 		}

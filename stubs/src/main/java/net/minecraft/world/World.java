@@ -138,6 +138,9 @@ public class World implements IBlockAccess
 
 	public void func_147471_g(int x, int y, int z) {}
 
+	/** updateAllLightTypes: the stand-in has no light engine, so nothing is relit. */
+	public boolean func_147451_t(int x, int y, int z) { return false; }
+
 	public void func_147444_c(int x, int y, int z, Block block)
 	{
 		func_147459_d(x, y, z, block);
