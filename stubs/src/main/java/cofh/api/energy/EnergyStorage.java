@@ -14,10 +14,6 @@ public class EnergyStorage {
 		this(capacity, capacity, capacity);
 	}
 
-	public EnergyStorage(int capacity, int maxTransfer) {
-		this(capacity, maxTransfer, maxTransfer);
-	}
-
 	public EnergyStorage(int capacity, int maxReceive, int maxExtract) {
 		this.capacity = capacity;
 		this.maxReceive = maxReceive;
@@ -33,11 +29,6 @@ public class EnergyStorage {
 	public NBTTagCompound writeToNBT(NBTTagCompound nbt) {
 		nbt.func_74768_a("Energy", Math.max(energy, 0));
 		return nbt;
-	}
-
-	/** Kept within 0 and the capacity. */
-	public void setEnergyStored(int energy) {
-		this.energy = Math.max(0, Math.min(energy, capacity));
 	}
 
 	/** Takes up to maxReceive, within the per-call limit and the room left; returns the amount taken. */

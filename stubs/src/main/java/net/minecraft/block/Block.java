@@ -22,7 +22,6 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.IIcon;
 import net.minecraft.util.MovingObjectPosition;
-import net.minecraft.util.StatCollector;
 import net.minecraft.util.Vec3;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
@@ -44,7 +43,6 @@ public class Block
 	protected float field_149782_v;
 	protected int field_149784_t;
 	protected String field_149768_d;
-	protected String field_149770_b;
 	private String unlocalizedName = "";
 	private CreativeTabs creativeTab;
 
@@ -68,12 +66,6 @@ public class Block
 
 	public float func_149712_f(World world, int x, int y, int z) { return field_149782_v; }
 
-	public Block func_149715_a(float light)
-	{
-		field_149784_t = (int)(15.0F * light);
-		return this;
-	}
-
 	public Block func_149663_c(String name)
 	{
 		unlocalizedName = name;
@@ -82,19 +74,9 @@ public class Block
 
 	public String func_149739_a() { return "tile." + unlocalizedName; }
 
-	public String func_149732_F() { return StatCollector.func_74838_a(func_149739_a() + ".name"); }
-
 	public Block func_149647_a(CreativeTabs tab)
 	{
 		creativeTab = tab;
-		return this;
-	}
-
-	public CreativeTabs func_149708_J() { return creativeTab; }
-
-	public Block func_149658_d(String textureName)
-	{
-		field_149768_d = textureName;
 		return this;
 	}
 
@@ -136,8 +118,6 @@ public class Block
 	public boolean isAir(IBlockAccess world, int x, int y, int z) { return field_149764_J == Material.field_151579_a; }
 
 	public boolean isReplaceable(IBlockAccess world, int x, int y, int z) { return field_149764_J.func_76222_j(); }
-
-	public int getLightValue() { return field_149784_t; }
 
 	public int getLightValue(IBlockAccess world, int x, int y, int z) { return field_149784_t; }
 
@@ -213,8 +193,6 @@ public class Block
 	public boolean canConnectRedstone(IBlockAccess world, int x, int y, int z, int side) { return func_149744_f() && side != -1; }
 	public boolean func_149740_M() { return false; }
 	public int func_149736_g(World world, int x, int y, int z, int side) { return 0; }
-
-	public int func_149738_a(World world) { return 10; }
 
 	public boolean hasTileEntity(int metadata) { return this instanceof ITileEntityProvider; }
 

@@ -25,7 +25,4 @@ public class BlockChest extends Block implements ITileEntityProvider
 		TileEntity te = world.func_147438_o(x, y, z);
 		return te instanceof IInventory ? (IInventory)te : null;
 	}
-
-	@Override
-	public boolean func_149662_c() { return false; }
 }

@@ -11,8 +11,5 @@ public class BlockLiquid extends Block
 	}
 
 	@Override
-	public boolean func_149662_c() { return false; }
-
-	@Override
 	public boolean func_149686_d() { return false; }
 }

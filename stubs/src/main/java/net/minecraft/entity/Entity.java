@@ -58,8 +58,6 @@ public abstract class Entity
 		field_70121_D.field_72336_d = x + w; field_70121_D.field_72337_e = bottom + field_70131_O; field_70121_D.field_72334_f = z + w;
 	}
 
-	public float func_70047_e() { return 0.0F; }
-
 	public boolean func_70093_af() { return sneaking; }
 
 	public void func_70095_a(boolean sneak) { sneaking = sneak; }

@@ -26,8 +26,6 @@ public abstract class EntityLivingBase extends Entity
 
 	public float func_110143_aJ() { return health; }
 
-	public void func_70606_j(float value) { health = value; }
-
 	@Override
 	public boolean func_70097_a(DamageSource source, float amount)
 	{
@@ -39,8 +37,6 @@ public abstract class EntityLivingBase extends Entity
 	}
 
 	public PotionEffect func_70660_b(Potion potion) { return effects.get(potion.func_76396_c()); }
-
-	public boolean func_82165_m(int id) { return effects.containsKey(id); }
 
 	public void func_70690_d(PotionEffect effect)
 	{
@@ -57,7 +53,6 @@ public abstract class EntityLivingBase extends Entity
 		}
 	}
 
-	@Override
 	public float func_70047_e() { return field_70131_O * 0.85F; }
 
 	public void func_70634_a(double x, double y, double z)

@@ -19,9 +19,6 @@ public class Blocks
 {
 	public static final Block field_150350_a = register("air", new Block(Material.field_151579_a)
 	{
-		@Override
-		public boolean func_149662_c() { return false; }
-
 		/** Nothing collides with air. */
 		@Override
 		public net.minecraft.util.AxisAlignedBB func_149668_a(World world, int x, int y, int z) { return null; }
@@ -83,9 +80,6 @@ public class Blocks
 		{
 			super(Material.field_151592_s);
 		}
-
-		@Override
-		public boolean func_149662_c() { return false; }
 
 		@Override
 		public boolean func_149686_d() { return false; }

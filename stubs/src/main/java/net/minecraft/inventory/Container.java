@@ -11,7 +11,6 @@ import net.minecraft.item.ItemStack;
 public abstract class Container
 {
 	public List field_75151_b = new ArrayList();
-	public int field_75152_c;
 
 	public abstract boolean func_75145_c(EntityPlayer player);
 
@@ -23,8 +22,6 @@ public abstract class Container
 	}
 
 	public Slot func_75139_a(int index) { return (Slot)field_75151_b.get(index); }
-
-	public void func_75141_a(int index, ItemStack stack) { func_75139_a(index).func_75215_d(stack); }
 
 	/** transferStackInSlot: by default moves nothing and gives the slot's stack. */
 	public ItemStack func_82846_b(EntityPlayer player, int index) { return func_75139_a(index).func_75211_c(); }
@@ -150,8 +147,6 @@ public abstract class Container
 			inv.func_70437_b(null);
 		}
 	}
-
-	public void func_75142_b() {}
 
 	/** Comparator level 0 to 15 from how full the inventory is. */
 	public static int func_94526_b(IInventory inventory)

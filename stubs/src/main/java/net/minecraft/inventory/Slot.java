@@ -20,8 +20,6 @@ public class Slot
 		field_75221_f = y;
 	}
 
-	public int getSlotIndex() { return slotIndex; }
-
 	public boolean func_75214_a(ItemStack stack) { return true; }
 
 	public ItemStack func_75211_c() { return field_75224_c.func_70301_a(slotIndex); }

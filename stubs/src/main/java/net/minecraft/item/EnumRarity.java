@@ -5,7 +5,7 @@ import net.minecraft.util.EnumChatFormatting;
 
 public enum EnumRarity
 {
-	common(EnumChatFormatting.WHITE), uncommon(EnumChatFormatting.YELLOW), rare(EnumChatFormatting.AQUA), epic(EnumChatFormatting.LIGHT_PURPLE);
+	common(EnumChatFormatting.WHITE);
 
 	public final EnumChatFormatting field_77937_e;
 

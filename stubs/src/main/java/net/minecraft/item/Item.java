@@ -58,8 +58,6 @@ public class Item
 		return this;
 	}
 
-	public CreativeTabs func_77640_w() { return creativeTab; }
-
 	public Item func_77625_d(int size)
 	{
 		field_77777_bU = size;
@@ -73,8 +71,6 @@ public class Item
 		maxDamage = damage;
 		return this;
 	}
-
-	public int func_77612_l() { return maxDamage; }
 
 	public boolean func_77645_m() { return maxDamage > 0 && !field_77787_bX; }
 
@@ -99,8 +95,6 @@ public class Item
 		containerItem = container;
 		return this;
 	}
-
-	public Item func_77668_q() { return containerItem; }
 
 	public void func_94581_a(IIconRegister register)
 	{
@@ -137,8 +131,6 @@ public class Item
 	public String getArmorTexture(ItemStack stack, Entity entity, int slot, String type) { return null; }
 
 	public boolean showDurabilityBar(ItemStack stack) { return stack.func_77951_h(); }
-
-	public EnumRarity func_77613_e(ItemStack stack) { return EnumRarity.common; }
 
 	@Override
 	public String toString() { return getClass().getSimpleName() + "[" + unlocalizedName + "]"; }

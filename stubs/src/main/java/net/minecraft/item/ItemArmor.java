@@ -6,8 +6,6 @@ public class ItemArmor extends Item
 	/** A named armour material; Forge's EnumHelper adds new ones. */
 	public static class ArmorMaterial
 	{
-		public static final ArmorMaterial CLOTH = new ArmorMaterial("CLOTH");
-		public static final ArmorMaterial CHAIN = new ArmorMaterial("CHAIN");
 		public static final ArmorMaterial IRON = new ArmorMaterial("IRON");
 		public static final ArmorMaterial GOLD = new ArmorMaterial("GOLD");
 		public static final ArmorMaterial DIAMOND = new ArmorMaterial("DIAMOND");

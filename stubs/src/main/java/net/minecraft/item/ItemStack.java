@@ -43,8 +43,6 @@ public final class ItemStack
 
 	public boolean func_77981_g() { return item.func_77614_k(); }
 
-	public int func_77958_k() { return item.func_77612_l(); }
-
 	public boolean func_77942_o() { return field_77990_d != null; }
 
 	public NBTTagCompound func_77978_p() { return field_77990_d; }
@@ -55,8 +53,6 @@ public final class ItemStack
 	{
 		return field_77990_d == null ? null : (NBTTagList)field_77990_d.func_74781_a("ench");
 	}
-
-	public boolean func_77948_v() { return func_77986_q() != null; }
 
 	public String func_77977_a() { return item.func_77667_c(this); }
 
@@ -85,8 +81,6 @@ public final class ItemStack
 		if (field_77990_d != null) copy.field_77990_d = (NBTTagCompound)field_77990_d.func_74737_b();
 		return copy;
 	}
-
-	public static ItemStack func_77944_b(ItemStack stack) { return stack == null ? null : stack.func_77946_l(); }
 
 	/** Same item and damage. */
 	public boolean func_77969_a(ItemStack other)

@@ -3,8 +3,6 @@ package net.minecraft.nbt;
 
 public class NBTSizeTracker
 {
-	public static final NBTSizeTracker field_152451_a = new NBTSizeTracker(0L);
-
 	public final long limit;
 
 	public NBTSizeTracker(long limit)

@@ -6,17 +6,12 @@ import java.io.DataOutput;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class NBTTagCompound extends NBTBase
 {
 	final Map<String, NBTBase> tags = new LinkedHashMap<String, NBTBase>();
 
 	public byte func_74732_a() { return 10; }
-
-	public Set<String> func_150296_c() { return tags.keySet(); }
-
-	public boolean func_82582_d() { return tags.isEmpty(); }
 
 	public void func_74782_a(String key, NBTBase value) { tags.put(key, value); }
 	public void func_74774_a(String key, byte value) { tags.put(key, new NBTTagByte(value)); }
@@ -30,8 +25,6 @@ public class NBTTagCompound extends NBTBase
 	public NBTBase func_74781_a(String key) { return tags.get(key); }
 
 	public boolean func_74764_b(String key) { return tags.containsKey(key); }
-
-	public void func_82580_o(String key) { tags.remove(key); }
 
 	public byte func_74771_c(String key)
 	{

@@ -33,12 +33,6 @@ public class NBTTagList extends NBTBase
 		return new NBTTagCompound();
 	}
 
-	public String func_150307_f(int index)
-	{
-		if (index >= 0 && index < tags.size() && tags.get(index) instanceof NBTTagString) return ((NBTTagString)tags.get(index)).data;
-		return "";
-	}
-
 	public NBTBase func_74737_b()
 	{
 		NBTTagList copy = new NBTTagList();

@@ -27,8 +27,6 @@ public class PotionEffect
 
 	public int func_76456_a() { return id; }
 	public int func_76459_b() { return duration; }
-	public int func_76458_c() { return amplifier; }
-	public boolean func_82720_e() { return ambient; }
 
 	/** Counts one tick down; false once the effect has run out. */
 	public boolean func_76455_a()
@@ -36,8 +34,6 @@ public class PotionEffect
 		if (duration > 0) duration--;
 		return duration > 0;
 	}
-
-	public List<ItemStack> getCurativeItems() { return curativeItems; }
 
 	public void setCurativeItems(List<ItemStack> items) { curativeItems = items; }
 

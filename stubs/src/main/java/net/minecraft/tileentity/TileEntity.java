@@ -51,8 +51,6 @@ public class TileEntity
 
 	public World func_145831_w() { return field_145850_b; }
 
-	public boolean func_145830_o() { return field_145850_b != null; }
-
 	public void func_145839_a(NBTTagCompound tag)
 	{
 		field_145851_c = tag.func_74762_e("x");

@@ -19,6 +19,4 @@ public class DamageSource
 		bypassesArmor = true;
 		return this;
 	}
-
-	public boolean isUnblockable() { return bypassesArmor; }
 }

@@ -5,7 +5,7 @@ import net.minecraft.entity.Entity;
 
 public class MovingObjectPosition
 {
-	public enum MovingObjectType { MISS, BLOCK, ENTITY }
+	public enum MovingObjectType { BLOCK, ENTITY }
 
 	public MovingObjectType field_72313_a;
 	public int field_72311_b;
@@ -23,12 +23,5 @@ public class MovingObjectPosition
 		field_72309_d = z;
 		field_72310_e = side;
 		field_72307_f = hit;
-	}
-
-	public MovingObjectPosition(Entity entity)
-	{
-		field_72313_a = MovingObjectType.ENTITY;
-		field_72308_g = entity;
-		field_72307_f = Vec3.func_72443_a(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v);
 	}
 }

@@ -13,12 +13,6 @@ public class ResourceLocation
 		this.path = colon < 0 ? name : name.substring(colon + 1);
 	}
 
-	public ResourceLocation(String domain, String path)
-	{
-		this.domain = domain;
-		this.path = path;
-	}
-
 	public String getResourceDomain() { return domain; }
 	public String getResourcePath() { return path; }
 

@@ -14,9 +14,4 @@ public class StatCollector
 		String text = translations.get(key);
 		return text == null ? key : text;
 	}
-
-	public static boolean canTranslate(String key)
-	{
-		return translations.containsKey(key);
-	}
 }

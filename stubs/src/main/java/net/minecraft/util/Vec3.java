@@ -30,11 +30,6 @@ public class Vec3
 		return dx * dx + dy * dy + dz * dz;
 	}
 
-	public double distanceTo(Vec3 other)
-	{
-		return Math.sqrt(func_72436_e(other));
-	}
-
 	/** The point on the line to other where x equals the value, or null outside the segment. */
 	public Vec3 func_72429_b(Vec3 other, double x)
 	{

@@ -218,8 +218,6 @@ public class World implements IBlockAccess
 
 	public boolean func_72935_r() { return field_73011_w.isDaytime(); }
 
-	public long func_82737_E() { return totalTime; }
-
 	public long func_72820_D() { return worldTime; }
 
 	public void func_72877_b(long time) { worldTime = time; }
@@ -230,11 +228,6 @@ public class World implements IBlockAccess
 		if (entity instanceof EntityPlayer) field_73010_i.add(entity);
 		field_72996_f.add(entity);
 		return true;
-	}
-
-	public void func_72900_e(Entity entity)
-	{
-		entity.func_70106_y();
 	}
 
 	public List func_72872_a(Class type, AxisAlignedBB box)

@@ -5,7 +5,6 @@ public class WorldProvider
 {
 	public int field_76574_g;
 	public World field_76579_a;
-	public boolean field_76576_e;
 
 	/** Daytime from the world's time of day (ticks 0 to 11999 of each 24000). */
 	public boolean isDaytime()

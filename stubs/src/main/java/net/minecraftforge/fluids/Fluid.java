@@ -31,11 +31,6 @@ public class Fluid {
 		return FluidRegistry.getFluidID(fluidName);
 	}
 
-	public Fluid setBlock(Block block) {
-		this.block = block;
-		return this;
-	}
-
 	public Block getBlock() {
 		return block;
 	}

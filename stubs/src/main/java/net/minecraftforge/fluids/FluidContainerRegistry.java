@@ -33,30 +33,6 @@ public abstract class FluidContainerRegistry {
 		return i < 0 ? null : fluids.get(i).copy();
 	}
 
-	/** The filled container for an empty one, if the fluid given is that container's fluid and at least its amount; else null. */
-	public static ItemStack fillFluidContainer(FluidStack fluid, ItemStack container) {
-		if (fluid == null || container == null) return null;
-		for (int i = 0; i < emptyContainers.size(); i++) {
-			if (sameItem(emptyContainers.get(i), container) && fluid.isFluidEqual(fluids.get(i)) && fluid.amount >= fluids.get(i).amount) {
-				return filledContainers.get(i).func_77946_l();
-			}
-		}
-		return null;
-	}
-
-	/** The empty container for a filled one, else null. */
-	public static ItemStack drainFluidContainer(ItemStack container) {
-		int i = indexOf(filledContainers, container);
-		return i < 0 ? null : emptyContainers.get(i).func_77946_l();
-	}
-
-	/** The amount a filled container holds, or the first amount an empty one takes; 0 for other items. */
-	public static int getContainerCapacity(ItemStack container) {
-		int i = indexOf(filledContainers, container);
-		if (i < 0) i = indexOf(emptyContainers, container);
-		return i < 0 ? 0 : fluids.get(i).amount;
-	}
-
 	public static boolean isContainer(ItemStack container) {
 		return isEmptyContainer(container) || isFilledContainer(container);
 	}

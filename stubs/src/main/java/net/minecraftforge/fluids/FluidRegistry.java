@@ -35,10 +35,6 @@ public abstract class FluidRegistry {
 		return fluid != null && fluids.containsKey(fluid.getName());
 	}
 
-	public static boolean isFluidRegistered(String fluidName) {
-		return fluids.containsKey(fluidName);
-	}
-
 	public static Fluid getFluid(String fluidName) {
 		return fluids.get(fluidName);
 	}

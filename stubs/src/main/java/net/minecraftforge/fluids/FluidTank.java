@@ -1,8 +1,6 @@
 // Stand-in for the host (Minecraft 1.7.10 / Forge): a tank of one fluid up to a capacity.
 package net.minecraftforge.fluids;
 
-import net.minecraft.nbt.NBTTagCompound;
-
 public class FluidTank implements IFluidTank {
 
 	protected FluidStack fluid;
@@ -17,24 +15,8 @@ public class FluidTank implements IFluidTank {
 		this.capacity = capacity;
 	}
 
-	/** An "Empty" key stands for an empty tank; otherwise the fluid is read from the tag's own keys. */
-	public FluidTank readFromNBT(NBTTagCompound nbt) {
-		fluid = nbt.func_74764_b("Empty") ? null : FluidStack.loadFluidStackFromNBT(nbt);
-		return this;
-	}
-
-	public NBTTagCompound writeToNBT(NBTTagCompound nbt) {
-		if (fluid != null) fluid.writeToNBT(nbt);
-		else nbt.func_74778_a("Empty", "");
-		return nbt;
-	}
-
 	public void setFluid(FluidStack fluid) {
 		this.fluid = fluid;
-	}
-
-	public void setCapacity(int capacity) {
-		this.capacity = capacity;
 	}
 
 	@Override
@@ -42,7 +24,6 @@ public class FluidTank implements IFluidTank {
 		return fluid;
 	}
 
-	@Override
 	public int getFluidAmount() {
 		return fluid == null ? 0 : fluid.amount;
 	}
@@ -52,13 +33,11 @@ public class FluidTank implements IFluidTank {
 		return capacity;
 	}
 
-	@Override
 	public FluidTankInfo getInfo() {
 		return new FluidTankInfo(this);
 	}
 
 	/** Takes as much of the resource as fits, if the tank is empty or holds the same fluid; returns the amount taken. */
-	@Override
 	public int fill(FluidStack resource, boolean doFill) {
 		if (resource == null) return 0;
 		if (fluid == null) {
@@ -73,7 +52,6 @@ public class FluidTank implements IFluidTank {
 	}
 
 	/** Up to maxDrain of the fluid held, or null when empty; the tank empties to null. */
-	@Override
 	public FluidStack drain(int maxDrain, boolean doDrain) {
 		if (fluid == null) return null;
 		int drained = Math.min(maxDrain, fluid.amount);

@@ -2,6 +2,4 @@
 package net.minecraftforge.fluids;
 
 public interface IFluidBlock {
-
-	Fluid getFluid();
 }

@@ -5,13 +5,5 @@ public interface IFluidTank {
 
 	FluidStack getFluid();
 
-	int getFluidAmount();
-
 	int getCapacity();
-
-	FluidTankInfo getInfo();
-
-	int fill(FluidStack resource, boolean doFill);
-
-	FluidStack drain(int maxDrain, boolean doDrain);
 }

@@ -7,8 +7,6 @@ import java.util.Map;
 public class RecipeSorter {
 
 	public enum Category {
-		UNKNOWN,
-		SHAPELESS,
 		SHAPED
 	}
 

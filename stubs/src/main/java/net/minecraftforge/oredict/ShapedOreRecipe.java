@@ -108,14 +108,4 @@ public class ShapedOreRecipe implements IRecipe {
 	public ItemStack func_77572_b(InventoryCrafting inv) {
 		return output.func_77946_l();
 	}
-
-	@Override
-	public int func_77570_a() {
-		return input.length;
-	}
-
-	@Override
-	public ItemStack func_77571_b() {
-		return output;
-	}
 }

@@ -54,14 +54,4 @@ public class ShapelessOreRecipe implements IRecipe {
 	public ItemStack func_77572_b(InventoryCrafting inv) {
 		return output.func_77946_l();
 	}
-
-	@Override
-	public int func_77570_a() {
-		return input.size();
-	}
-
-	@Override
-	public ItemStack func_77571_b() {
-		return output;
-	}
 }

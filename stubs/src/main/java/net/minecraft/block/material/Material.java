@@ -11,7 +11,6 @@ public class Material
 	public static final Material field_151575_d = new Material(MapColor.field_151663_o);
 	public static final Material field_151592_s = new Material(MapColor.field_151660_b).translucent();
 	public static final Material field_151591_t = new Material(MapColor.field_151660_b);
-	public static final Material field_151594_q = new Material(MapColor.field_151660_b).notSolid();
 
 	private final MapColor color;
 	private boolean liquid;
@@ -31,8 +30,6 @@ public class Material
 	private Material translucent() { translucent = true; return this; }
 
 	public boolean func_76224_d() { return liquid; }
-	public boolean func_76220_a() { return solid; }
-	public boolean func_76230_c() { return solid; }
 	public boolean func_76222_j() { return replaceable; }
 	public boolean func_76218_k() { return !translucent && solid; }
 
@@ -42,6 +39,4 @@ public class Material
 		mobility = 2;
 		return this;
 	}
-
-	public int func_76227_m() { return mobility; }
 }

@@ -2,13 +2,9 @@
 package net.minecraft.client.gui;
 
 import net.minecraft.util.IIcon;
-import net.minecraft.util.ResourceLocation;
 
 public class Gui
 {
-	/** icons */
-	protected static final ResourceLocation field_110324_m = new ResourceLocation("textures/gui/icons.png");
-
 	/** zLevel */
 	protected float field_73735_i;
 

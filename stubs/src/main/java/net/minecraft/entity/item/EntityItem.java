@@ -9,7 +9,6 @@ import net.minecraft.world.World;
 public class EntityItem extends Entity
 {
 	public float field_70290_d;
-	public int field_145804_b;
 	private ItemStack stack;
 	private float health = 5;
 

@@ -34,8 +34,6 @@ public abstract class EntityPlayer extends net.minecraft.entity.EntityLivingBase
 		field_71070_bA = field_71069_bz;
 	}
 
-	public String func_70005_c_() { return name; }
-
 	public ItemStack func_71045_bC() { return field_71071_by.func_70448_g(); }
 
 	public void func_145747_a(IChatComponent message)

@@ -20,10 +20,6 @@ public class ShapedRecipes implements IRecipe
 		this.output = output;
 	}
 
-	public ItemStack func_77571_b() { return output; }
-
-	public int func_77570_a() { return field_77576_b * field_77577_c; }
-
 	public ItemStack func_77572_b(InventoryCrafting grid) { return output.func_77946_l(); }
 
 	public boolean func_77569_a(InventoryCrafting grid, World world)

@@ -19,10 +19,6 @@ public class ShapelessRecipes implements IRecipe
 		field_77579_b = items;
 	}
 
-	public ItemStack func_77571_b() { return output; }
-
-	public int func_77570_a() { return field_77579_b.size(); }
-
 	public ItemStack func_77572_b(InventoryCrafting grid) { return output.func_77946_l(); }
 
 	public boolean func_77569_a(InventoryCrafting grid, World world)

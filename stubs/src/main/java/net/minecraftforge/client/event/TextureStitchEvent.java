@@ -21,13 +21,4 @@ public class TextureStitchEvent extends Event
 			super(map);
 		}
 	}
-
-	/** After stitching. */
-	public static class Post extends TextureStitchEvent
-	{
-		public Post(TextureMap map)
-		{
-			super(map);
-		}
-	}
 }

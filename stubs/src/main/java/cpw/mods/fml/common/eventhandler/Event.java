@@ -4,7 +4,6 @@ package cpw.mods.fml.common.eventhandler;
 public class Event {
 
 	public enum Result {
-		DENY,
 		DEFAULT,
 		ALLOW
 	}

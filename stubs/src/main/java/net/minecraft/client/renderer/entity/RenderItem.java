@@ -1,7 +1,6 @@
 // Stand-in for the host (Minecraft 1.7.10 / Forge): the item entity renderer; drawing only.
 package net.minecraft.client.renderer.entity;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
 
 public class RenderItem extends Render
@@ -9,13 +8,6 @@ public class RenderItem extends Render
 	/** doRender */
 	public void func_76986_a(EntityItem entity, double x, double y, double z, float yaw, float partialTicks)
 	{
-	}
-
-	/** doRender */
-	@Override
-	public void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partialTicks)
-	{
-		this.func_76986_a((EntityItem)entity, x, y, z, yaw, partialTicks);
 	}
 
 	public boolean shouldBob()

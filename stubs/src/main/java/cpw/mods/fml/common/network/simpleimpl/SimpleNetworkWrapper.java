@@ -59,15 +59,6 @@ public class SimpleNetworkWrapper {
 		deliver(message, new MessageContext(connection, Side.SERVER));
 	}
 
-	/** Server to one player: the local client gets it, if a player is loaded. */
-	public void sendTo(IMessage message, EntityPlayerMP player) {
-		if (Minecraft.func_71410_x().field_71439_g != null) deliver(message, new MessageContext(null, Side.CLIENT));
-	}
-
-	public void sendToAll(IMessage message) {
-		if (Minecraft.func_71410_x().field_71439_g != null) deliver(message, new MessageContext(null, Side.CLIENT));
-	}
-
 	/** The local client gets it if its player is closer than the point's range. */
 	public void sendToAllAround(IMessage message, NetworkRegistry.TargetPoint point) {
 		EntityPlayer player = Minecraft.func_71410_x().field_71439_g;
