@@ -31,13 +31,15 @@ public class TileEntityEnergyDistributor extends TileEntity implements IEnergyHa
 		if (sides.isEmpty()) return;
 		// A share refused stays here for the next tick.
 		int share = energy.getEnergyStored() / sides.size();
+		int given = 0;
 		for (ForgeDirection d : sides) {
 			IEnergyHandler te = (IEnergyHandler) w.func_147438_o(field_145851_c + d.offsetX, field_145848_d + d.offsetY, field_145849_e + d.offsetZ);
 			int offer = share;
 			if (te instanceof TileEntityEnergyDistributor)
 				offer = Math.min(share, (energy.getEnergyStored() - ((TileEntityEnergyDistributor) te).energy.getEnergyStored()) / 2);
-			if (offer > 0) extractEnergy(d, te.receiveEnergy(d.getOpposite(), offer, false), false);
+			if (offer > 0) given += energy.extractEnergy(te.receiveEnergy(d.getOpposite(), offer, false), false);
 		}
+		if (given > 0) func_70296_d();
 	}
 
 	@Override
