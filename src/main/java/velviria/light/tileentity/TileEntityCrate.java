@@ -126,10 +126,7 @@ public class TileEntityCrate extends TileEntity implements IInventory {
 	public boolean func_70300_a(EntityPlayer player) {
 		// Usable while this crate is still the tile entity in its cell and the player within 8 blocks.
 		if (field_145850_b.func_147438_o(field_145851_c, field_145848_d, field_145849_e) != this) return false;
-		double dx = player.field_70165_t - (field_145851_c + 0.5D);
-		double dy = player.field_70163_u - (field_145848_d + 0.5D);
-		double dz = player.field_70161_v - (field_145849_e + 0.5D);
-		return dx * dx + dy * dy + dz * dz <= 64.0D;
+		return player.func_70092_e(field_145851_c + 0.5D, field_145848_d + 0.5D, field_145849_e + 0.5D) <= 64.0D;
 	}
 
 	@Override

@@ -97,10 +97,7 @@ public abstract class TileEntityFlowBase extends TileEntity {
      */
     public boolean isUseableByPlayer(EntityPlayer player) {
         if(field_145850_b.func_147438_o(field_145851_c, field_145848_d, field_145849_e) != this) return false;
-        double dx = player.field_70165_t - (field_145851_c + 0.5d);
-        double dy = player.field_70163_u - (field_145848_d + 0.5d);
-        double dz = player.field_70161_v - (field_145849_e + 0.5d);
-        return dx * dx + dy * dy + dz * dz <= 64.0d;
+        return player.func_70092_e(field_145851_c + 0.5d, field_145848_d + 0.5d, field_145849_e + 0.5d) <= 64.0d;
     }
     
     /**

@@ -47,6 +47,13 @@ public abstract class Entity
 		func_70107_b(field_70165_t, field_70163_u, field_70161_v);
 	}
 
+	/** getDistanceSq: the square of the distance from the entity to the point. */
+	public double func_70092_e(double x, double y, double z)
+	{
+		double dx = field_70165_t - x, dy = field_70163_u - y, dz = field_70161_v - z;
+		return dx * dx + dy * dy + dz * dz;
+	}
+
 	public void func_70107_b(double x, double y, double z)
 	{
 		field_70165_t = x;
