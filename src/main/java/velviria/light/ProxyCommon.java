@@ -1,8 +1,8 @@
 package velviria.light;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ChatComponentText;
 
 public class ProxyCommon{
@@ -12,9 +12,8 @@ public class ProxyCommon{
 	}
 	
 	public void printMessageToPlayers(String msg){
-		// Every entry is cast to EntityPlayerMP, so the list must hold only server-side players or
-		// the cast throws.
-		for (Object x:Minecraft.func_71410_x().field_71441_e.field_73010_i){
+		// The server's player list holds only EntityPlayerMP entries.
+		for (Object x:MinecraftServer.func_71276_C().func_71203_ab().field_72404_b){
 			EntityPlayerMP p=(EntityPlayerMP)x;
 			p.func_145747_a(new ChatComponentText(msg));
 		}

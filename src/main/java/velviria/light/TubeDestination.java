@@ -24,8 +24,7 @@ public class TubeDestination {
 	}
 	
 	/**
-	 * Each pair is appended as one step, so neighbouring equal directions merge. The pair's right
-	 * value is only added to distance.
+	 * Each pair is appended with its step count, so neighbouring equal directions merge.
 	 */
 	public TubeDestination(LinkedList<MutablePair<ForgeDirection, Integer>> r, IInventory i) {
 		inv = i;
@@ -51,9 +50,9 @@ public class TubeDestination {
 	
 	public void insertSuffix(ForgeDirection d, int l) {
 		if (!route.isEmpty() && route.getLast().left == d) {
-			route.getLast().right = route.getLast().right.intValue() + 1;
+			route.getLast().right = route.getLast().right.intValue() + l;
 		} else {
-			route.addLast(new MutablePair<ForgeDirection, Integer>(d, 1));
+			route.addLast(new MutablePair<ForgeDirection, Integer>(d, l));
 		}
 		distance += l;
 	}

@@ -54,11 +54,11 @@ public class UtilItem {
 	 * */
 	public static int[] getAccessibleSlots(IInventory inv, ForgeDirection side, int sortMode){
 		int[] result;
-		// Sided inventories give their own slot list for the side. Other inventories expose every
-		// index from 0 up.
+		// Sided inventories give their own slot list for the side, copied because the reverse below
+		// works in place. Other inventories expose every index from 0 up.
 		if (inv instanceof ISidedInventory){
 			ISidedInventory is = (ISidedInventory)inv;
-			result = is.func_94128_d(side.ordinal());
+			result = is.func_94128_d(side.ordinal()).clone();
 		}else{
 			result = new int[inv.func_70302_i_()];
 			for (int i = 0; i < result.length; i++){

@@ -13,6 +13,7 @@ import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.inventory.IInventory;
+import net.minecraft.inventory.ISidedInventory;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -54,6 +55,15 @@ public class FlowTest extends GameTest
 		public boolean canFill(ForgeDirection from, Fluid fluid) { return true; }
 		public boolean canDrain(ForgeDirection from, Fluid fluid) { return true; }
 		public FluidTankInfo[] getTankInfo(ForgeDirection from) { return new FluidTankInfo[] { tank.getInfo() }; }
+	}
+
+	/** A chest whose sides share one slot list, as a host inventory may keep it in one array. */
+	public static class SidedChest extends TileEntityChest implements ISidedInventory
+	{
+		final int[] slots = { 0, 1 };
+		public int[] func_94128_d(int side) { return slots; }
+		public boolean func_102007_a(int slot, ItemStack stack, int side) { return true; }
+		public boolean func_102008_b(int slot, ItemStack stack, int side) { return true; }
 	}
 
 	private final WorldClient client = new WorldClient();
@@ -146,6 +156,11 @@ public class FlowTest extends GameTest
 		Host.tick(world);
 		assertEquals(16, count(to));
 		assertEquals(4, count(from));
+		// A broken source leaves no tile entity behind to go on moving.
+		Host.breakBlock(player, 0, 1, 0);
+		assertNull(world.func_147438_o(0, 1, 0));
+		Host.tick(world, 8);
+		assertEquals(16, count(to));
 	}
 
 	@Test
@@ -272,14 +287,20 @@ public class FlowTest extends GameTest
 		((ContainerOrder)player.field_71070_bA).updateButtonState(0, 2);
 		Host.closeGui(player);
 		ItemStack card = player.func_71045_bC();
-		chest(0, 0, new ItemStack(Blocks.field_150347_e, 3), dirt);
+		// The reverse order leaves a sided inventory's own slot list as it was.
+		world.func_147449_b(0, 0, 0, Blocks.field_150348_b);
+		SidedChest from = new SidedChest();
+		world.func_147455_a(0, 0, 0, from);
+		from.func_70299_a(0, new ItemStack(Blocks.field_150347_e, 3));
+		from.func_70299_a(1, new ItemStack(Blocks.field_150346_d, 10));
 		TileEntityFlowBase source = node(C9Light.flowItemSource, 0, 0);
 		TileEntityChest to = chest(3, 0);
 		node(C9Light.flowItemSink, 3, 0);
 		upgrade(source, card);
 		assertEquals(2, source.getSortMode());
-		Host.tick(world);
+		Host.tick(world, 5);
 		assertEquals(Item.func_150898_a(Blocks.field_150346_d), to.func_70301_a(0).func_77973_b());
+		assertEquals(10, to.func_70301_a(0).field_77994_a);
 	}
 
 	@Test

@@ -147,6 +147,7 @@ public abstract class BlockFlowBase extends Block implements ITileEntityProvider
 	@Override
 	public void func_149749_a(World world, int x, int y, int z, Block block, int meta){
 		nearbyNodeUpdate(world, x, y, z);
+		super.func_149749_a(world, x, y, z, block, meta);
 	}
 	
 	/**

@@ -9,6 +9,8 @@ import net.minecraft.util.IIcon;
 import net.minecraft.world.IBlockAccess;
 import net.minecraftforge.common.util.ForgeDirection;
 
+import org.lwjgl.opengl.GL11;
+
 /**
  * Block renderer: a full-width base slab 0.125 high with four upright arms.
  */
@@ -36,12 +38,15 @@ public class RendererBlockBucketHolder implements ISimpleBlockRenderingHandler {
 	public void renderInventoryBlock(Block block, int metadata, int modelID, RenderBlocks renderer) {
 		block.func_149683_g();
 		Tessellator tessellator = Tessellator.field_78398_a;
+		GL11.glPushMatrix();
+		GL11.glTranslatef(-0.5F, -0.5F, -0.5F);
 		tessellator.func_78382_b();
 		// The inventory path starts and finishes its own draw at the origin with all six sides
 		// flagged. The world path only adds vertices and relies on a tessellator the caller has
 		// already started.
 		this.renderBlock(block, 0, 0, 0, new boolean[]{true,true,true,true,true,true});
 		tessellator.func_78381_a();
+		GL11.glPopMatrix();
 	}
 
 	@Override

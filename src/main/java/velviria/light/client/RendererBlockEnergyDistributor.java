@@ -12,6 +12,8 @@ import net.minecraft.util.IIcon;
 import net.minecraft.world.IBlockAccess;
 import net.minecraftforge.common.util.ForgeDirection;
 
+import org.lwjgl.opengl.GL11;
+
 /**
  * Draws a pipe-like shape: a fixed centre cube with an arm out to each side whose neighbour
  * accepts energy. Arms and cube are built by hand from textured quads, not from the block bounds.
@@ -33,11 +35,14 @@ public class RendererBlockEnergyDistributor implements ISimpleBlockRenderingHand
 		// World drawing adds to a batch that is already running and must not do this.
 		block.func_149683_g();
 		Tessellator tessellator = Tessellator.field_78398_a;
+		GL11.glPushMatrix();
+		GL11.glTranslatef(-0.5F, -0.5F, -0.5F);
 		tessellator.func_78382_b();
 		// All-zero flags mean no neighbours: every core face is drawn and the unconnected texture
 		// is used. The shape spans 0 to 1 around the origin.
 		renderBlock(block, 0, 0, 0, new byte[]{0,0,0,0,0,0});
 		tessellator.func_78381_a();
+		GL11.glPopMatrix();
 	}
 
 	@Override

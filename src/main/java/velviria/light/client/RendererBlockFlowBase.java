@@ -12,6 +12,8 @@ import net.minecraft.util.IIcon;
 import net.minecraft.world.IBlockAccess;
 import net.minecraftforge.common.util.ForgeDirection;
 
+import org.lwjgl.opengl.GL11;
+
 public class RendererBlockFlowBase implements ISimpleBlockRenderingHandler {
 
     /**
@@ -28,6 +30,8 @@ public class RendererBlockFlowBase implements ISimpleBlockRenderingHandler {
     public void renderInventoryBlock(Block block, int metadata, int modelID, RenderBlocks renderer) {
         block.func_149683_g();
         final Tessellator tessellator = Tessellator.field_78398_a;
+        GL11.glPushMatrix();
+        GL11.glTranslatef(-0.5F, -0.5F, -0.5F);
         // Every vertex renderBlock emits falls between this call and func_78381_a on the same
         // shared Tessellator instance.
         tessellator.func_78382_b();
@@ -37,6 +41,7 @@ public class RendererBlockFlowBase implements ISimpleBlockRenderingHandler {
         // so low bits of 6 or 7 draw nothing.
         renderBlock(block, 0, 0, 0, metadata, true, 0, block.func_149691_a(0, 0), true);
         tessellator.func_78381_a();
+        GL11.glPopMatrix();
     }
 
     @Override

@@ -8,6 +8,7 @@ import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.util.IIcon;
 import net.minecraft.world.IBlockAccess;
 import net.minecraftforge.client.ForgeHooksClient;
+import net.minecraftforge.common.util.ForgeDirection;
 
 import org.lwjgl.opengl.GL11;
 
@@ -45,10 +46,11 @@ public class RendererBlockLaserAmplifier2 implements ISimpleBlockRenderingHandle
         Tessellator tessellator = Tessellator.field_78398_a;
         tessellator.func_78380_c(block.func_149677_c(world, x, y, z));
         tessellator.func_78386_a(1F, 1F, 1F);
-        // One flag per side index 0-5, read from the block at this position.
+        // One flag per side index 0-5, asked of the neighbour on that side.
         boolean[] renderSide = new boolean[6];
         for(int i = 0; i < renderSide.length; i++) {
-            renderSide[i] = block.func_149646_a(world, x, y, z, i);
+            ForgeDirection dir = ForgeDirection.getOrientation(i);
+            renderSide[i] = block.func_149646_a(world, x + dir.offsetX, y + dir.offsetY, z + dir.offsetZ, i);
         }
         // Metadata comes from the world at this position, so its bits 2-3 pick the coil axis just
         // as the inventory metadata does.

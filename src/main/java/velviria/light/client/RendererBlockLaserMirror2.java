@@ -64,7 +64,8 @@ public class RendererBlockLaserMirror2 implements ISimpleBlockRenderingHandler {
 		// up, north, south, west, east), so renderSides lines up with sideType.
 		boolean[] renderSides = new boolean[6];
 		for (int i = 0; i < renderSides.length; i++) {
-			renderSides[i] = block.func_149646_a(world, x, y, z, i);
+			ForgeDirection dir = ForgeDirection.getOrientation(i);
+			renderSides[i] = block.func_149646_a(world, x + dir.offsetX, y + dir.offsetY, z + dir.offsetZ, i);
 		}
 		renderMirrorBlock(block, x, y, z, world.func_72805_g(x, y, z), renderSides, renderer);
 

@@ -73,7 +73,8 @@ public class RendererBlockLaserPrism2 implements ISimpleBlockRenderingHandler {
         // Index i is the side number, matching the renderSide[0..5] checks in renderMirrorBlock.
         boolean[] renderSide = new boolean[6];
         for (int i = 0; i < renderSide.length; i++) {
-            renderSide[i] = block.func_149646_a(world, x, y, z, i);
+            ForgeDirection dir = ForgeDirection.getOrientation(i);
+            renderSide[i] = block.func_149646_a(world, x + dir.offsetX, y + dir.offsetY, z + dir.offsetZ, i);
         }
 
         // te.type picks the icon. The world metadata picks the orientation.

@@ -9,6 +9,7 @@ import net.minecraft.client.renderer.RenderBlocks;
 import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.util.IIcon;
 import net.minecraft.world.IBlockAccess;
+import net.minecraftforge.common.util.ForgeDirection;
 
 import org.lwjgl.opengl.GL11;
 
@@ -55,7 +56,8 @@ public class RendererBlockLaserSplitter2 implements ISimpleBlockRenderingHandler
 		tessellator.func_78386_a(1,1,1);
 		boolean[] renderSide=new boolean[6];
 		for(int i=0;i<renderSide.length;i++){
-			renderSide[i]=block.func_149646_a(world, x, y, z, i);
+			ForgeDirection dir=ForgeDirection.getOrientation(i);
+			renderSide[i]=block.func_149646_a(world, x+dir.offsetX, y+dir.offsetY, z+dir.offsetZ, i);
 		}
 		this.renderSplitterBlock(block, x, y, z, world.func_72805_g(x, y, z), renderSide, renderer);
 		// Always reports that something was drawn, even when metadata 0 to 5 is not matched and no

@@ -11,6 +11,8 @@ import net.minecraft.util.IIcon;
 import net.minecraft.world.IBlockAccess;
 import net.minecraftforge.common.util.ForgeDirection;
 
+import org.lwjgl.opengl.GL11;
+
 /**
  * Renders a conduit as a central cube from 0.3 to 0.7 on each axis, with an arm out to the block
  * edge on every connected side.
@@ -29,11 +31,14 @@ public class RendererBlockProxyConduit implements ISimpleBlockRenderingHandler {
 	public void renderInventoryBlock(Block block, int metadata, int modelID, RenderBlocks renderer) {
 		block.func_149683_g();
 		Tessellator tessellator = Tessellator.field_78398_a;
+		GL11.glPushMatrix();
+		GL11.glTranslatef(-0.5F, -0.5F, -0.5F);
 		tessellator.func_78382_b();
 		// An all-zero info array means no connections and no hidden faces, so only the six faces
 		// of the core cube are drawn.
 		renderBlock(block, 0, 0, 0, metadata, new byte[] {0,0,0,0,0,0});
 		tessellator.func_78381_a();
+		GL11.glPopMatrix();
 	}
 
 	/**

@@ -12,6 +12,8 @@ import net.minecraft.util.Tuple;
 import net.minecraft.world.IBlockAccess;
 import net.minecraftforge.common.util.ForgeDirection;
 
+import org.lwjgl.opengl.GL11;
+
 /**
  * Draws the solar panel: a slab 0.375 high with the side icon on its bottom and sides, and on top
  * the icon and quarter turns that BlockSolarPanel.getTopTextureData picks from the panels around
@@ -32,10 +34,13 @@ public class RendererBlockSolarPanel implements ISimpleBlockRenderingHandler {
 	@Override
 	public void renderInventoryBlock(Block block, int metadata, int modelID, RenderBlocks renderer) {
 		Tessellator tessellator = Tessellator.field_78398_a;
+		GL11.glPushMatrix();
+		GL11.glTranslatef(-0.5F, -0.5F, -0.5F);
 		tessellator.func_78382_b();
 		// A lone panel: the top icon for no neighbours, unturned, and every face drawn.
 		renderBlock(block, 0, 0, 0, 0, block.func_149691_a(1, 0), new boolean[]{true,true,true,true,true,true});
 		tessellator.func_78381_a();
+		GL11.glPopMatrix();
 	}
 
 	@Override

@@ -9,6 +9,8 @@ import net.minecraft.util.IIcon;
 import net.minecraft.world.IBlockAccess;
 import net.minecraftforge.common.util.ForgeDirection;
 
+import org.lwjgl.opengl.GL11;
+
 /**
  * Block renderer for the void: a full cube of the block's icon, each face drawn only where the
  * block says that side shows.
@@ -40,9 +42,12 @@ public class RendererBlockVoid implements ISimpleBlockRenderingHandler {
 	public void renderInventoryBlock(Block block, int metadata, int modelID, RenderBlocks renderer) {
 		Tessellator tessellator = Tessellator.field_78398_a;
 		// Like the bucket holder, the inventory path runs its own batch at the origin.
+		GL11.glPushMatrix();
+		GL11.glTranslatef(-0.5F, -0.5F, -0.5F);
 		tessellator.func_78382_b();
 		this.renderBlock(block, 0, 0, 0, new boolean[]{true,true,true,true,true,true});
 		tessellator.func_78381_a();
+		GL11.glPopMatrix();
 	}
 
 	@Override

@@ -837,7 +837,7 @@ public class RendererTileEntityItemTube extends TileEntitySpecialRenderer {
 			offsetR = ((double)p.ani + partialTickTime) / 91D;
 			// A non-negative offset moves the item toward the first route step. A negative one
 			// places it back along the side it came from: at -0.5 it sits on the face of p.coming.
-			ForgeDirection dir = (offsetR >= 0.0D ? (ForgeDirection)p.route.getFirst().left : p.coming);
+			ForgeDirection dir = (offsetR >= 0.0D ? (ForgeDirection)p.route.getFirst().left : p.coming.getOpposite());
 			entityitem.func_92058_a(p.stack);
 			itemRenderer.func_76986_a(
 					entityitem,

@@ -64,7 +64,9 @@ public class InventoryOrder {
 				result.name = tag.func_74779_i("CustomName");
 			}
 			for (int i=0;i<result.options.length;i++) {
-				result.options[i] = tag.func_74762_e("Opt"+i);
+				if (tag.func_74764_b("Opt"+i)) {
+					result.options[i] = tag.func_74762_e("Opt"+i);
+				}
 			}
 		}
 		return result;

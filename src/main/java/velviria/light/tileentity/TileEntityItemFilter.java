@@ -44,6 +44,7 @@ public class TileEntityItemFilter extends TileEntity implements ISidedInventory 
 	
 	@Override
 	public void func_145845_h() {
+		if (field_145850_b.field_72995_K) return;
 		// After a metadata change the check pauses for two ticks. A change at tick t sets timer to
 		// 2, which drops to 0 over t+1 and t+2, and the next check runs at t+3.
 		if (timer == 0) {
@@ -76,6 +77,8 @@ public class TileEntityItemFilter extends TileEntity implements ISidedInventory 
 	@Override
 	public void func_145839_a(NBTTagCompound tag) {
 		super.func_145839_a(tag);
+		// A slot missing from the list is empty, so the old contents are dropped first.
+		this.items = new ItemStack[this.items.length];
 		NBTTagList list = tag.func_150295_c("Items", 10);
 		for (int i = 0; i < list.func_74745_c(); i++) {
 			NBTTagCompound element = list.func_150305_b(i);

@@ -210,7 +210,11 @@ public class Block
 	public void func_149670_a(World world, int x, int y, int z, Entity entity) {}
 	public void func_149699_a(World world, int x, int y, int z, EntityPlayer player) {}
 	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ) { return false; }
-	public void func_149749_a(World world, int x, int y, int z, Block block, int meta) {}
+	/** breakBlock: as in the host, a block with a tile entity drops it here, so an override must call this. */
+	public void func_149749_a(World world, int x, int y, int z, Block block, int meta)
+	{
+		if (hasTileEntity(meta)) world.func_147475_p(x, y, z);
+	}
 	public void func_149681_a(World world, int x, int y, int z, int meta, EntityPlayer player) {}
 	public void func_149664_b(World world, int x, int y, int z, int meta) {}
 

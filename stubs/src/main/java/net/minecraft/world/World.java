@@ -104,7 +104,7 @@ public class World implements IBlockAccess
 		int oldMeta = func_72805_g(x, y, z);
 		if (old == block && oldMeta == meta) return false;
 		if (old != block && !field_72995_K) old.func_149749_a(this, x, y, z, old, oldMeta);
-		if (old != block || !block.hasTileEntity(meta)) func_147475_p(x, y, z);
+		else if (old != block || !block.hasTileEntity(meta)) func_147475_p(x, y, z);
 		if (block == Blocks.field_150350_a) blocks.remove(k); else blocks.put(k, block);
 		if (meta == 0) metas.remove(k); else metas.put(k, meta);
 		TileEntity te = tileEntities.get(k);
