@@ -98,7 +98,6 @@ import cpw.mods.fml.relauncher.SideOnly;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
-import net.minecraft.client.renderer.texture.TextureMap;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
@@ -390,16 +389,15 @@ public class C9Light
 		ItemStack lapis = new ItemStack(Items.field_151100_aR, 1, 4);
 		ItemStack ender = new ItemStack(Items.field_151079_bi);
 		ItemStack bone = new ItemStack(Items.field_151100_aR, 1, 15);
-		ItemStack repeater = new ItemStack(Items.field_151113_aN);
+		ItemStack clock = new ItemStack(Items.field_151113_aN);
 		ItemStack bars = new ItemStack(Blocks.field_150411_aY);
 		ItemStack cobble = new ItemStack(Blocks.field_150347_e);
 		ItemStack chest = new ItemStack(Blocks.field_150486_ae);
 		ItemStack glowstoneDust = new ItemStack(Items.field_151114_aO);
-		ItemStack smelter = new ItemStack(Blocks.field_150451_bX);
+		ItemStack redstoneBlock = new ItemStack(Blocks.field_150451_bX);
 		
 		GameRegistry.addRecipe(new ItemStack(fountain), "iwi","pwp","iri", 'w',water, 'r',red, 'i',iron, 'p',piston);
 		
-		ItemStack diamond = new ItemStack(Items.field_151045_i);
 		// Crystal metadata 0 is made from crystal metadata 1 plus black dye. Metadata 1 to 3 are
 		// each made from a diamond, redstone and a coloured dye. The loop below depends on exactly
 		// these four values.
@@ -477,7 +475,7 @@ public class C9Light
 		Object itemGoldBonus = "ingotGold";
 		List<ItemStack> oresGold = OreDictionary.getOres("ingotElectrum");
 		if(!oresGold.isEmpty()) itemGoldBonus = "ingotElectrum";
-		GameRegistry.addRecipe(new ShapedOreRecipe(new ItemStack(energyDistributor), "mrm","rRr","mrm", 'm',itemGoldBonus, 'r',red, 'R',smelter));
+		GameRegistry.addRecipe(new ShapedOreRecipe(new ItemStack(energyDistributor), "mrm","rRr","mrm", 'm',itemGoldBonus, 'r',red, 'R',redstoneBlock));
 		
 		// Thermopile metal: copper if present, else silver, else gold.
 		itemDustSplitterBonus = "ingotGold";
@@ -495,7 +493,7 @@ public class C9Light
 		}
 		GameRegistry.addRecipe(new ShapedOreRecipe(new ItemStack(thermopile), "mrm","rir","mrm", 'm',itemDustSplitterBonus, 'r',red, 'i',iron));
 
-		GameRegistry.addRecipe(new ItemStack(accelerator), "ici","ibi","rgr", 'g',gold, 'b',bone, 'c',repeater, 'i',iron, 'r',red);
+		GameRegistry.addRecipe(new ItemStack(accelerator), "ici","ibi","rgr", 'g',gold, 'b',bone, 'c',clock, 'i',iron, 'r',red);
 		
 		// Solar panel metal: silver if present, else gold.
 		itemDustSplitterBonus = "ingotGold";
@@ -589,8 +587,7 @@ public class C9Light
 		// dedicated server and until the first stitch.
 		if(evt.map.func_130086_a() == 0)
 		{
-			TextureMap terrainTextures = evt.map;
-			textureBucketMinecraft = terrainTextures.func_94245_a("c9light:bucketHolderMinecraft");
+			textureBucketMinecraft = evt.map.func_94245_a("c9light:bucketHolderMinecraft");
 		}
 	}
 	

@@ -28,8 +28,8 @@ public class TubeDestination {
 	 */
 	public TubeDestination(LinkedList<MutablePair<ForgeDirection, Integer>> r, IInventory i) {
 		inv = i;
-		for (MutablePair<ForgeDirection, Integer> i2 : r) {
-			insertSuffix(i2.left, i2.right);
+		for (MutablePair<ForgeDirection, Integer> p : r) {
+			insertSuffix(p.left, p.right);
 		}
 	}
 	

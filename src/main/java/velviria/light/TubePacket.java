@@ -57,10 +57,10 @@ public class TubePacket {
 		t.func_74768_a("targetY", target.y);
 		t.func_74768_a("targetZ", target.z);
 		NBTTagList tl = new NBTTagList();
-		for(MutablePair<ForgeDirection, Integer> i : route) {
+		for(MutablePair<ForgeDirection, Integer> p : route) {
 			nt = new NBTTagCompound();
-			nt.func_74774_a("d", (byte)i.left.ordinal());
-			nt.func_74768_a("l", i.right);
+			nt.func_74774_a("d", (byte)p.left.ordinal());
+			nt.func_74768_a("l", p.right);
 			tl.func_74742_a(nt);
 		}
 		t.func_74782_a("Route", tl);

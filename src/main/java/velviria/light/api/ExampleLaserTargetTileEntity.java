@@ -94,7 +94,7 @@ public class ExampleLaserTargetTileEntity extends TileEntity implements ILaserTa
     }
 
     @Override
-    public void onDataPacket(NetworkManager net1, S35PacketUpdateTileEntity packet){ // called by the client when the server tells the client about stuff
+    public void onDataPacket(NetworkManager net, S35PacketUpdateTileEntity packet){ // called by the client when the server tells the client about stuff
         // The client reuses the disk-load path, so the packet and save formats must stay
         // identical.
         this.func_145839_a(packet.func_148857_g());

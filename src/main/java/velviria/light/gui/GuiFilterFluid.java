@@ -165,10 +165,10 @@ public class GuiFilterFluid extends GuiContainer implements IGuiUpdateButtons {
 		// A click only sends the next state to the container. The icon changes only when
 		// updateButtonState is called.
 		case 1:
-			((ContainerFilterFluid)this.field_147002_h).updateButtonState(1, (btnListType.iconState + 1) % btnListType.field_110324_m.length);
+			((ContainerFilterFluid)this.field_147002_h).updateButtonState(1, (btnListType.iconState + 1) % btnListType.icons.length);
 			break;
 		case 2:
-			((ContainerFilterFluid)this.field_147002_h).updateButtonState(2, (btnNBT.iconState + 1) % btnNBT.field_110324_m.length);
+			((ContainerFilterFluid)this.field_147002_h).updateButtonState(2, (btnNBT.iconState + 1) % btnNBT.icons.length);
 			break;
 		}
 	}

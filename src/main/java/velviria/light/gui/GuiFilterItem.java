@@ -120,16 +120,16 @@ public class GuiFilterItem extends GuiContainer implements IGuiUpdateButtons {
 		// A click only sends the next state to the container; the icon changes later, through
 		// updateButtonState.
 		case 1:
-			((ContainerFilterItem)this.field_147002_h).updateButtonState(1, (btnListType.iconState + 1) % btnListType.field_110324_m.length);
+			((ContainerFilterItem)this.field_147002_h).updateButtonState(1, (btnListType.iconState + 1) % btnListType.icons.length);
 			break;
 		case 2:
-			((ContainerFilterItem)this.field_147002_h).updateButtonState(2, (btnOreDict.iconState + 1) % btnOreDict.field_110324_m.length);
+			((ContainerFilterItem)this.field_147002_h).updateButtonState(2, (btnOreDict.iconState + 1) % btnOreDict.icons.length);
 			break;
 		case 3:
-			((ContainerFilterItem)this.field_147002_h).updateButtonState(3, (btnDamage.iconState + 1) % btnDamage.field_110324_m.length);
+			((ContainerFilterItem)this.field_147002_h).updateButtonState(3, (btnDamage.iconState + 1) % btnDamage.icons.length);
 			break;
 		case 4:
-			((ContainerFilterItem)this.field_147002_h).updateButtonState(4, (btnNBT.iconState + 1) % btnNBT.field_110324_m.length);
+			((ContainerFilterItem)this.field_147002_h).updateButtonState(4, (btnNBT.iconState + 1) % btnNBT.icons.length);
 			break;
 		}
 	}

@@ -13,7 +13,7 @@ public class GuiIconButton extends GuiButtonExt
      * Each entry packs u into the low 16 bits and v into the high 16 bits. For example, 0x00100020
      * gives u = 32, v = 16. iconState picks the entry.
      */
-    public int[] field_110324_m;
+    public int[] icons;
     public int iconState = 0;
     /**
      * back uses the same u/v packing as the icon entries.
@@ -30,7 +30,7 @@ public class GuiIconButton extends GuiButtonExt
         this.iconX = x;
         this.iconY = y;
         this.texture = texture;
-        this.field_110324_m = uv;
+        this.icons = uv;
     }
     
     @Override
@@ -50,14 +50,14 @@ public class GuiIconButton extends GuiButtonExt
             }
             
             // An iconState at or past the array length draws no icon.
-            if (this.iconState < this.field_110324_m.length)
+            if (this.iconState < this.icons.length)
             {
                 if (!bound)
                 {
                     Minecraft.func_71410_x().func_110434_K().func_110577_a(texture);
                     bound = true;
                 }
-                this.func_73729_b(this.field_146128_h + this.iconX, this.field_146129_i + this.iconY, this.field_110324_m[this.iconState] & 0xFFFF, this.field_110324_m[this.iconState] >> 16 & 0xFFFF, 16, 16);
+                this.func_73729_b(this.field_146128_h + this.iconX, this.field_146129_i + this.iconY, this.icons[this.iconState] & 0xFFFF, this.icons[this.iconState] >> 16 & 0xFFFF, 16, 16);
             }
         }
     }
@@ -66,16 +66,16 @@ public class GuiIconButton extends GuiButtonExt
     {
         // 0.00390625 is 1/256, which maps pixels onto a 256-wide sheet. For example, u = 128
         // becomes 0.5.
-        double f = 0.00390625F;
-        double f1 = 0.00390625F;
+        double uScale = 0.00390625F;
+        double vScale = 0.00390625F;
         Tessellator tessellator = Tessellator.field_78398_a;
         tessellator.func_78382_b();
         // The quad covers width by height on screen but samples width*textureScale by
         // height*textureScale texels. A scale of 0.5 samples an 8x8 region.
-        tessellator.func_78374_a((double)(x + 0), (double)(y + height), (double)this.field_73735_i, (u + 0) * f, (v + height * textureScale) * f1);
-        tessellator.func_78374_a((double)(x + width), (double)(y + height), (double)this.field_73735_i, (u + width * textureScale) * f, (v + height * textureScale) * f1);
-        tessellator.func_78374_a((double)(x + width), (double)(y + 0), (double)this.field_73735_i, (u + width * textureScale) * f, (v + 0) * f1);
-        tessellator.func_78374_a((double)(x + 0), (double)(y + 0), (double)this.field_73735_i, (u + 0) * f, (v + 0) * f1);
+        tessellator.func_78374_a(x + 0, y + height, this.field_73735_i, (u + 0) * uScale, (v + height * textureScale) * vScale);
+        tessellator.func_78374_a(x + width, y + height, this.field_73735_i, (u + width * textureScale) * uScale, (v + height * textureScale) * vScale);
+        tessellator.func_78374_a(x + width, y + 0, this.field_73735_i, (u + width * textureScale) * uScale, (v + 0) * vScale);
+        tessellator.func_78374_a(x + 0, y + 0, this.field_73735_i, (u + 0) * uScale, (v + 0) * vScale);
         tessellator.func_78381_a();
     }
 }

@@ -46,30 +46,30 @@ public class InfoFlowItem {
 		return Math.sqrt(dx * dx + dy * dy + dz * dz) + (tileEntity.getSortingPenalty() ? 32 : 0);
 	}
 	
-	public boolean allowItem(ItemStack tstack) {
+	public boolean allowItem(ItemStack stack) {
 		if(!tileEntity.enabled) return false;
 		InventoryFlowUpgrade upgrades = tileEntity.getUpgradeInventory();
 		// The first filter card fixes the filter type, and later cards of another type are
 		// ignored. Type 0 blocks matching items, any other type admits only matching items, and
 		// with no card every item passes.
-		int filtType = -1;
-		for(int k2 = 0; k2 < upgrades.slots.length; k2++) {
-			if(upgrades.slots[k2] == null) continue;
-			if(upgrades.slots[k2].func_77973_b() instanceof ItemCardFilterItem) {
+		int filterType = -1;
+		for(int i = 0; i < upgrades.slots.length; i++) {
+			if(upgrades.slots[i] == null) continue;
+			if(upgrades.slots[i].func_77973_b() instanceof ItemCardFilterItem) {
 				// This filter is read with a null core, so it must never be saved.
-				InventoryFilterItem filter = InventoryFilterItem.readFromItemStackInternal(upgrades.slots[k2], null);
-				if(filtType < 0) {
-					filtType = filter.getOption(0);
+				InventoryFilterItem filter = InventoryFilterItem.readFromItemStackInternal(upgrades.slots[i], null);
+				if(filterType < 0) {
+					filterType = filter.getOption(0);
 				}
-				else if(filter.getOption(0) != filtType) {
+				else if(filter.getOption(0) != filterType) {
 					continue;
 				}
-				if(filter.match(tstack)) {
-					return filtType == 0 ? false : true;
+				if(filter.match(stack)) {
+					return filterType != 0;
 				}
 			}
 		}
-		return filtType > 0 ? false : true;
+		return filterType <= 0;
 	}
 
 	public static boolean performTransfer(InfoFlowItem source, List<InfoFlowItem> possibleDestinations, TileEntityFlowItemBase tileEntity) {
@@ -92,23 +92,23 @@ public class InfoFlowItem {
 		// Upper bound on items per transfer, chosen by the speed boost.
 		int amount = Values.flowItemAmounts[tileEntity.getSpeedBoost(3)];
 		for(int k = 0; k < possibleSources.size(); k++) {
-			InfoFlowItem act = possibleSources.get(k);
-			int fAct[] = UtilItem.getAccessibleSlots(act.target, act.targetSide, act.tileEntity.getSortMode());
-			for(int i : fAct) {
-				ItemStack tstack = act.target.func_70301_a(i);
-				if(tstack == null || !UtilItem.canExtractItem(act.target, tstack, i, act.targetSide.ordinal())) continue;
-				if(act.tileEntity.cooldown == 0 && act.allowItem(tstack)) {
+			InfoFlowItem source = possibleSources.get(k);
+			int slots[] = UtilItem.getAccessibleSlots(source.target, source.targetSide, source.tileEntity.getSortMode());
+			for(int i : slots) {
+				ItemStack stack = source.target.func_70301_a(i);
+				if(stack == null || !UtilItem.canExtractItem(source.target, stack, i, source.targetSide.ordinal())) continue;
+				if(source.tileEntity.cooldown == 0 && source.allowItem(stack)) {
 					// Once a blocking-mode destination that allows the item does not take it,
 					// later destinations are tried only while they are also in blocking mode.
-					boolean stopOnModeOne = false;
+					boolean blockingMode = false;
 					for(int j = 0; j < possibleDestinations.size(); j++) {
-						if(stopOnModeOne && !possibleDestinations.get(j).tileEntity.getBlockingMode()) {
+						if(blockingMode && !possibleDestinations.get(j).tileEntity.getBlockingMode()) {
 							break;
 						}
 						InfoFlowItem dest = possibleDestinations.get(j);
-						if(!dest.allowItem(tstack)) continue;
+						if(!dest.allowItem(stack)) continue;
 						if(dest.tileEntity.cooldown == 0) {
-							ItemStack tStackScaled = tstack.func_77946_l();
+							ItemStack tStackScaled = stack.func_77946_l();
 							// cStackDiff is what stays behind in the source: a slot of 64 with
 							// amount 16 offers 16 and withholds 48.
 							int cStackDiff = 0;
@@ -132,17 +132,17 @@ public class InfoFlowItem {
 										tStackRet.field_77994_a += cStackDiff;
 									}
 								}
-								act.target.func_70299_a(i, tStackRet);
-								act.target.func_70296_d();
-								act.tileEntity.updateCooldown();
-								act.tileEntity.func_70296_d();
+								source.target.func_70299_a(i, tStackRet);
+								source.target.func_70296_d();
+								source.tileEntity.updateCooldown();
+								source.tileEntity.func_70296_d();
 								if(tileEntity instanceof IAnimateFlowItem) {
 									if(tStackRet != null) {
 										// Reduces the copy to the count actually moved for the
 										// animation: 16 - (54 - 48) = 10.
 										tStackCopy.field_77994_a -= tStackRet.field_77994_a - cStackDiff;
 									}
-									((IAnimateFlowItem)tileEntity).broadcastDisplayItem(act.tileEntity.getLocation(), dest.tileEntity.getLocation(), tStackCopy);
+									((IAnimateFlowItem)tileEntity).broadcastDisplayItem(source.tileEntity.getLocation(), dest.tileEntity.getLocation(), tStackCopy);
 								}
 								dest.tileEntity.updateCooldown();
 								dest.tileEntity.func_70296_d();
@@ -150,7 +150,7 @@ public class InfoFlowItem {
 							}
 						}
 						if(dest.tileEntity.getBlockingMode()) {
-							stopOnModeOne = true;
+							blockingMode = true;
 						}
 					}
 				}

@@ -23,10 +23,10 @@ public class ItemNightGoggles extends ItemArmor
 	
 	public ItemNightGoggles(ArmorMaterial material) {
 		super(material,0,0);
-		String materialS = material.toString();
+		String materialName = material.toString();
 		// Capitalises only the first letter, e.g. "IRON" becomes "Iron"; an empty material name
 		// gives an empty suffix.
-		textureName = materialS.length()==0 ? "" : (materialS.substring(0, 1).toUpperCase() + materialS.substring(1).toLowerCase());
+		textureName = materialName.length()==0 ? "" : (materialName.substring(0, 1).toUpperCase() + materialName.substring(1).toLowerCase());
 	}
 	
 	@Override
@@ -36,7 +36,7 @@ public class ItemNightGoggles extends ItemArmor
 	}
 	
 	@SideOnly(Side.CLIENT)
-	public IIcon func_77618_c(int par1, int par2) {
+	public IIcon func_77618_c(int damage, int renderPass) {
 		return field_77791_bV;
 	}
 	

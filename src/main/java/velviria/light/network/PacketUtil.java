@@ -122,11 +122,11 @@ public class PacketUtil
         }
         else
         {
-            byte[] abyte = CompressedStreamTools.func_74798_a(tag);
+            byte[] data = CompressedStreamTools.func_74798_a(tag);
             // The length is a signed short, so the encoded tag must stay under 32768 bytes. A
             // length of -1 marks a null tag.
-            buf.writeShort((short)abyte.length);
-            buf.writeBytes(abyte);
+            buf.writeShort((short)data.length);
+            buf.writeBytes(data);
         }
     }
 
