@@ -57,8 +57,7 @@ public class UtilItem {
 		// Sided inventories give their own slot list for the side, copied because the reverse below
 		// works in place. Other inventories expose every index from 0 up.
 		if (inv instanceof ISidedInventory){
-			ISidedInventory is = (ISidedInventory)inv;
-			result = is.func_94128_d(side.ordinal()).clone();
+			result = ((ISidedInventory)inv).func_94128_d(side.ordinal()).clone();
 		}else{
 			result = new int[inv.func_70302_i_()];
 			for (int i = 0; i < result.length; i++){
@@ -76,8 +75,8 @@ public class UtilItem {
 			public int compare(Integer o1, Integer o2) {
 				ItemStack stack1 = inv.func_70301_a(o1);
 				ItemStack stack2 = inv.func_70301_a(o2);
-				Integer size1 = (stack1!=null)?(new Integer(stack1.field_77994_a)):new Integer(0);
-				Integer size2 = (stack2!=null)?(new Integer(stack2.field_77994_a)):new Integer(0);
+				Integer size1 = (stack1!=null)?stack1.field_77994_a:0;
+				Integer size2 = (stack2!=null)?stack2.field_77994_a:0;
 				return size2.compareTo(size1);
 			}});
 		result=ArrayUtils.toPrimitive(sorted); break;
@@ -87,8 +86,8 @@ public class UtilItem {
 			public int compare(Integer o1, Integer o2) {
 				ItemStack stack1 = inv.func_70301_a(o1);
 				ItemStack stack2 = inv.func_70301_a(o2);
-				Integer size1 = (stack1!=null)?(new Integer(stack1.field_77994_a)):new Integer(0);
-				Integer size2 = (stack2!=null)?(new Integer(stack2.field_77994_a)):new Integer(0);
+				Integer size1 = (stack1!=null)?stack1.field_77994_a:0;
+				Integer size2 = (stack2!=null)?stack2.field_77994_a:0;
 				return size1.compareTo(size2);
 			}});
 		result=ArrayUtils.toPrimitive(sorted); break;
@@ -289,8 +288,7 @@ public class UtilItem {
 			// The test compares exact classes, so subclasses of except still receive items. With
 			// no destination, the stack comes back unchanged.
 			if (destination == null || destination.getClass() == except) return stack;
-			ItemStack result = tryInsertItem(dir.getOpposite().ordinal(), stack, destination);
-			return result;
+			return tryInsertItem(dir.getOpposite().ordinal(), stack, destination);
 		}
 		return stack;
 	}
@@ -303,8 +301,7 @@ public class UtilItem {
 			z += dir.offsetZ;
 			IInventory destination = UtilItem.getInventory(w, x, y, z);
 			if (destination != null){
-				ItemStack result = tryInsertItem(dir.getOpposite().ordinal(), stack, destination);
-				return result;
+				return tryInsertItem(dir.getOpposite().ordinal(), stack, destination);
 			}
 		}
 		return stack;
@@ -318,8 +315,7 @@ public class UtilItem {
 			z += dir.offsetZ;
 			IFluidHandler destination = UtilItem.getFluidHandler(w, x, y, z);
 			if (destination != null){
-				FluidStack result = tryFillFluid(dir.getOpposite(), stack, destination);
-				return result;
+				return tryFillFluid(dir.getOpposite(), stack, destination);
 			}
 		}
 		return stack;
@@ -465,7 +461,7 @@ public class UtilItem {
 	private static ItemStack transferToSlot(IInventory inv,ItemStack stack,int i,int side){
 		ItemStack existing = inv.func_70301_a(i);
 		if (canInsertItem(inv, stack, i, side)){
-			boolean flag = false;	
+			boolean moved = false;	
 			if (existing == null){
 				// If the stack fits, the stack object itself goes into the slot and null is
 				// returned. Otherwise the slot gets func_77979_a(max) and stack is returned as the
@@ -477,7 +473,7 @@ public class UtilItem {
 				}else{
 					inv.func_70299_a(i, stack.func_77979_a(max));
 				}
-				flag = true;
+				moved = true;
 			}else if (canGrowFirstStackWithSecond(existing,stack)){
 				int max = Math.min(stack.func_77976_d(), inv.func_70297_j_());
 				if (max > existing.field_77994_a){
@@ -485,12 +481,12 @@ public class UtilItem {
 					stack.field_77994_a -= amt;
 					existing.field_77994_a += amt;
 					// Merging zero items counts as no change.
-					flag = amt>0;
+					moved = amt>0;
 				}
 			}
 			// The inventory is marked only when items actually moved. Hoppers also get
 			// func_145896_c(8).
-			if (flag){
+			if (moved){
 				if (inv instanceof TileEntityHopper){
 					((TileEntityHopper)inv).func_145896_c(8);
 					inv.func_70296_d();

@@ -24,8 +24,7 @@ public class RegistryLaserTransparency {
      * the block counts as opaque (0).
      */
     public static int getTransparencyMaskForBlock(Block block, int metadata){
-        Integer result = null;
-        result = dataWithMetadata.get(Pair.of(block, metadata));
+        Integer result = dataWithMetadata.get(Pair.of(block, metadata));
         if(result == null){
             result = dataAllMetadata.get(block);
             return result != null ? result.intValue() : 0;

@@ -38,7 +38,6 @@ public class ContainerFilterFluid extends Container implements IGuiUpdateButtons
 	public ContainerFilterFluid(InventoryPlayer inventoryPlayer, InventoryFilterFluid inventoryItem, int lockIndex) {
 		core = inventoryItem;
 		int cols=4;
-		int rows = core.getSizeInventory()/cols;
 		int baseX = 89 - (cols*9) - 18;
 		int baseY = 17;
 		for (int i=0; i < core.getSizeInventory(); i++){
@@ -92,7 +91,7 @@ public class ContainerFilterFluid extends Container implements IGuiUpdateButtons
 				if (slot != null){
 					ItemStack stack = playerInventory.func_70445_o();
 					if (stack==null){
-						slot.putStack((FluidStack)null);
+						slot.putStack(null);
 					} else {
 						FluidStack fluid = FluidContainerRegistry.getFluidForFilledItem(stack);
 						if (fluid != null){
@@ -109,7 +108,6 @@ public class ContainerFilterFluid extends Container implements IGuiUpdateButtons
 	@Override	
 	public ItemStack func_82846_b(EntityPlayer player, int index){
 		
-		ItemStack stack = null;
 		Slot slotObject = (Slot) this.field_75151_b.get(index);
 		// Only player slots qualify. The item is never moved and null is always returned; only its
 		// fluid is recorded.
@@ -120,7 +118,7 @@ public class ContainerFilterFluid extends Container implements IGuiUpdateButtons
 				this.mergeFluidStack(fluid);
 			}
 		}
-		return stack;
+		return null;
 	}
 	
 	/**

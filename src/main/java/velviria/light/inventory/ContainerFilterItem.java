@@ -26,7 +26,6 @@ public class ContainerFilterItem extends Container implements IGuiUpdateButtons{
 	public ContainerFilterItem(InventoryPlayer inventoryPlayer, InventoryFilterItem inventoryItem, int lockIndex) {
 		core = inventoryItem;
 		int cols=4;
-		int rows = core.func_70302_i_()/cols;
 		int baseX = 89 - (cols*9) - 18;
 		int baseY = 17;
 		for (int i=0; i < core.func_70302_i_(); i++){
@@ -112,7 +111,7 @@ public class ContainerFilterItem extends Container implements IGuiUpdateButtons{
 				return null;
 			}
 			if (stackInSlot.field_77994_a == 0) {
-				slotObject.func_75215_d((ItemStack) null);
+				slotObject.func_75215_d(null);
 			} else {
 				slotObject.func_75218_e();
 			}

@@ -14,7 +14,7 @@ import net.minecraft.item.ItemStack;
 public class SlotEmpty extends Slot{
 
     public SlotEmpty(int x, int y){
-        super((IInventory)null,0,x,y);
+        super(null,0,x,y);
     }
     
     @Override
