@@ -2,6 +2,7 @@ package velviria.light.item;
 
 import velviria.ItemStackAccessor;
 import velviria.light.C9Light;
+import velviria.light.gui.GuiHandler;
 import velviria.light.inventory.InventoryFilterFluid;
 
 import java.util.List;
@@ -42,15 +43,14 @@ public class ItemCardFilterFluid extends Item
 	public void func_77624_a(ItemStack stack, EntityPlayer player, List subInfo, boolean advanced) {
 		if(stack.func_77942_o()) {
 			// A null second argument is used here only to build tooltip lines.
-			InventoryFilterFluid temp = InventoryFilterFluid.readFromItemStackInternal(stack, null);
-			temp.addInformation(subInfo);
+			InventoryFilterFluid.readFromItemStackInternal(stack, null).addInformation(subInfo);
 		}
 	}
 	
 	@Override
 	public ItemStack func_77659_a(ItemStack itemstack, World world, EntityPlayer player) {
 		// GUI id 4 is what separates this card from the item filter (1) and the smart card (3).
-		player.openGui(C9Light.instance, 4, world, MathHelper.func_76128_c(player.field_70165_t), MathHelper.func_76128_c(player.field_70163_u), MathHelper.func_76128_c(player.field_70161_v));
+		player.openGui(C9Light.instance, GuiHandler.guiFilterFluidID, world, MathHelper.func_76128_c(player.field_70165_t), MathHelper.func_76128_c(player.field_70163_u), MathHelper.func_76128_c(player.field_70161_v));
 		return itemstack;
 	}
 }

@@ -2,6 +2,7 @@ package velviria.light.item;
 
 import velviria.ItemStackAccessor;
 import velviria.light.C9Light;
+import velviria.light.gui.GuiHandler;
 import velviria.light.inventory.InventoryOrder;
 
 import java.util.List;
@@ -42,15 +43,14 @@ public class ItemCardSmart extends Item
 	public void func_77624_a(ItemStack stack, EntityPlayer player, List subInfo, boolean advanced) {
 		if(stack.func_77942_o()) {
 			// A null second argument is used here only to build tooltip lines.
-			InventoryOrder temp = InventoryOrder.readFromItemStackInternal(stack, null);
-			temp.addInformation(subInfo);
+			InventoryOrder.readFromItemStackInternal(stack, null).addInformation(subInfo);
 		}
 	}
 	
 	@Override
 	public ItemStack func_77659_a(ItemStack itemstack, World world, EntityPlayer player) {
 		// GUI id 3 is what separates this card from the item (1) and fluid (4) filters.
-		player.openGui(C9Light.instance, 3, world, MathHelper.func_76128_c(player.field_70165_t), MathHelper.func_76128_c(player.field_70163_u), MathHelper.func_76128_c(player.field_70161_v));
+		player.openGui(C9Light.instance, GuiHandler.guiOrderID, world, MathHelper.func_76128_c(player.field_70165_t), MathHelper.func_76128_c(player.field_70163_u), MathHelper.func_76128_c(player.field_70161_v));
 		return itemstack;
 	}
 }
