@@ -40,7 +40,7 @@ public class HandlerSelectionTriangle {
 				// Every state change here is undone after drawing (depth mask, texture, blend),
 				// because later rendering expects the usual state back.
 				GL11.glEnable(GL11.GL_BLEND);
-				OpenGlHelper.func_148821_a(770, 771, 1, 0);
+				OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
 				GL11.glColor4f(0.0F, 0.0F, 0.0F, 0.4F);
 				GL11.glLineWidth(2.0F);
 				GL11.glDisable(GL11.GL_TEXTURE_2D);

@@ -1,5 +1,7 @@
 package velviria.light.client;
 
+import velviria.light.Values;
+
 import cpw.mods.fml.common.FMLLog;
 
 import net.minecraft.client.renderer.OpenGlHelper;
@@ -159,40 +161,40 @@ public class RendererAuxiliaryLaser {
 		    	// matching finish below is called.
 		    	if (first) {
 					tessellator.func_78382_b();
-					// Alpha 0x1f is 31 of 255, roughly 12% opacity. The beam cross-section is 0.2
-					// wide (±0.1).
-					tessellator.func_78370_a(r, g, b, 0x1f);
+					// Alpha laserOpacity is 31 of 255, roughly 12% opacity. The beam cross-section is
+					// 0.2 wide (±laserRadius).
+					tessellator.func_78370_a(r, g, b, Values.laserOpacity);
 					first = false;
 					if (frontSide) {
 			    		tessellator.func_78375_b(0F, 0F, 1F);
-			    		tessellator.func_78377_a(-0.1F, -0.1F, curLength);
-			    		tessellator.func_78377_a(0.1F, -0.1F, curLength);
-			    		tessellator.func_78377_a(0.1F, 0.1F, curLength);
-			    		tessellator.func_78377_a(-0.1F, 0.1F, curLength);
+			    		tessellator.func_78377_a(-Values.laserRadius, -Values.laserRadius, curLength);
+			    		tessellator.func_78377_a(Values.laserRadius, -Values.laserRadius, curLength);
+			    		tessellator.func_78377_a(Values.laserRadius, Values.laserRadius, curLength);
+			    		tessellator.func_78377_a(-Values.laserRadius, Values.laserRadius, curLength);
 		    		}
 		    	} else {
-		    		tessellator.func_78370_a(r, g, b, 0x1f);
+		    		tessellator.func_78370_a(r, g, b, Values.laserOpacity);
 		    	}
 	    		tessellator.func_78375_b(0F, -1F, 0F);
-	    		tessellator.func_78377_a(-0.1F, -0.1F, length);
-	    		tessellator.func_78377_a(0.1F, -0.1F, length);
-	    		tessellator.func_78377_a(0.1F, -0.1F, curLength);
-	    		tessellator.func_78377_a(-0.1F, -0.1F, curLength);
+	    		tessellator.func_78377_a(-Values.laserRadius, -Values.laserRadius, length);
+	    		tessellator.func_78377_a(Values.laserRadius, -Values.laserRadius, length);
+	    		tessellator.func_78377_a(Values.laserRadius, -Values.laserRadius, curLength);
+	    		tessellator.func_78377_a(-Values.laserRadius, -Values.laserRadius, curLength);
 	    		tessellator.func_78375_b(0F, 1F, 0F);
-	    		tessellator.func_78377_a(-0.1F, 0.1F, curLength);
-	    		tessellator.func_78377_a(0.1F, 0.1F, curLength);
-	    		tessellator.func_78377_a(0.1F, 0.1F, length);
-	    		tessellator.func_78377_a(-0.1F, 0.1F, length);
+	    		tessellator.func_78377_a(-Values.laserRadius, Values.laserRadius, curLength);
+	    		tessellator.func_78377_a(Values.laserRadius, Values.laserRadius, curLength);
+	    		tessellator.func_78377_a(Values.laserRadius, Values.laserRadius, length);
+	    		tessellator.func_78377_a(-Values.laserRadius, Values.laserRadius, length);
 	    		tessellator.func_78375_b(-1F, 0F, 0F);
-	    		tessellator.func_78377_a(-0.1F, -0.1F, curLength);
-	    		tessellator.func_78377_a(-0.1F, 0.1F, curLength);
-	    		tessellator.func_78377_a(-0.1F, 0.1F, length);
-	    		tessellator.func_78377_a(-0.1F, -0.1F, length);
+	    		tessellator.func_78377_a(-Values.laserRadius, -Values.laserRadius, curLength);
+	    		tessellator.func_78377_a(-Values.laserRadius, Values.laserRadius, curLength);
+	    		tessellator.func_78377_a(-Values.laserRadius, Values.laserRadius, length);
+	    		tessellator.func_78377_a(-Values.laserRadius, -Values.laserRadius, length);
 	    		tessellator.func_78375_b(1F, 0F, 0F);
-	    		tessellator.func_78377_a(0.1F, -0.1F, length);
-	    		tessellator.func_78377_a(0.1F, 0.1F, length);
-	    		tessellator.func_78377_a(0.1F, 0.1F, curLength);
-	    		tessellator.func_78377_a(0.1F, -0.1F, curLength);
+	    		tessellator.func_78377_a(Values.laserRadius, -Values.laserRadius, length);
+	    		tessellator.func_78377_a(Values.laserRadius, Values.laserRadius, length);
+	    		tessellator.func_78377_a(Values.laserRadius, Values.laserRadius, curLength);
+	    		tessellator.func_78377_a(Values.laserRadius, -Values.laserRadius, curLength);
 		    }
 		    curLength = length;
 		    for (int i=0;i<4;i++) {
@@ -204,10 +206,10 @@ public class RendererAuxiliaryLaser {
 	    if (!first) {
 	    	if (backSide) {
 	    		tessellator.func_78375_b(0F, 0F, -1F);
-	    		tessellator.func_78377_a(0.1F, -0.1F, 0D);
-	    		tessellator.func_78377_a(-0.1F, -0.1F, 0D);
-	    		tessellator.func_78377_a(-0.1F, 0.1F, 0D);
-	    		tessellator.func_78377_a(0.1F, 0.1F, 0D);
+	    		tessellator.func_78377_a(Values.laserRadius, -Values.laserRadius, 0D);
+	    		tessellator.func_78377_a(-Values.laserRadius, -Values.laserRadius, 0D);
+	    		tessellator.func_78377_a(-Values.laserRadius, Values.laserRadius, 0D);
+	    		tessellator.func_78377_a(Values.laserRadius, Values.laserRadius, 0D);
 	    	}
 	    	tessellator.func_78381_a();
 	    }

@@ -37,7 +37,6 @@ public class RendererTileEntityBucketHolder extends TileEntitySpecialRenderer {
 
     public void prepareLightmap(World w, int x, int y, int z, Block block)
     {
-        Tessellator tessellator = Tessellator.field_78398_a;
         int i = w.func_72802_i(x, y, z, 0);
         // The packed light value splits into low and high 16-bit halves for non-negative values,
         // e.g. 15728880 gives j = 240 and k = 240.
@@ -169,7 +168,7 @@ public class RendererTileEntityBucketHolder extends TileEntitySpecialRenderer {
             if (te.tank.getFluidAmount() > 0) {
                 // This capability is off only for the fluid quad and is re-enabled after it, so
                 // keep the disable and enable paired.
-                GL11.glDisable(2896);
+                GL11.glDisable(GL11.GL_LIGHTING);
                 Fluid fluid = te.tank.getFluid().getFluid();
                 IIcon texture = fluid.getStillIcon();
                 int color = fluid.getColor(te.tank.getFluid());
@@ -194,7 +193,7 @@ public class RendererTileEntityBucketHolder extends TileEntitySpecialRenderer {
                 tessellator.func_78374_a(0.75, height, 0.75, uMax, vMax);
                 tessellator.func_78374_a(0.75, height, 0.25, uMax, vMin);
                 tessellator.func_78381_a();
-                GL11.glEnable(2896);
+                GL11.glEnable(GL11.GL_LIGHTING);
             }
         }
     }

@@ -20,6 +20,7 @@ import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 /**
  * Draws each fluid transfer as a cluster of small tinted quads around its interpolated position.
@@ -37,7 +38,6 @@ public class RendererTileEntityFlowFluidSource extends TileEntitySpecialRenderer
 
     public void prepareLightmap(World w, int x, int y, int z, Block block)
     {
-        Tessellator tessellator = Tessellator.field_78398_a;
         int i = w.func_72802_i(x, y, z, 0);
         int j = i % 65536;
         int k = i / 65536;
@@ -57,16 +57,16 @@ public class RendererTileEntityFlowFluidSource extends TileEntitySpecialRenderer
             TextureUtil.func_152777_a(false, false, 1.0f);
             // This capability stays on for the whole cluster and is turned off after it, so keep
             // the two paired.
-            GL11.glEnable(32826);
+            GL11.glEnable(GL12.GL_RESCALE_NORMAL);
             IIcon icon = df.stack.getFluid().getIcon(df.stack);
             int color = df.stack.getFluid().getColor(df.stack);
-            float xir = ((color >> 16) & 0xFF) / 255.0F;
-            float xig = ((color >>  8) & 0xFF) / 255.0F;
-            float xib = ((color >>  0) & 0xFF) / 255.0F;
+            float r = ((color >> 16) & 0xFF) / 255.0F;
+            float g = ((color >>  8) & 0xFF) / 255.0F;
+            float b = ((color >>  0) & 0xFF) / 255.0F;
             float size = 1.0f;
             float originX = 0.5f;
             float originY = 0.25f;
-            GL11.glColor4f(xir, xig, xib, 1.0f);
+            GL11.glColor4f(r, g, b, 1.0f);
             // Seeding from the fluid ID gives the same fluid the same quad layout every frame. The
             // order of random calls below must stay fixed or the layout changes.
             Random rand = new Random(df.stack.fluidID*100);
@@ -101,7 +101,7 @@ public class RendererTileEntityFlowFluidSource extends TileEntitySpecialRenderer
                 tessellator.func_78381_a();
                 GL11.glPopMatrix();
             }
-            GL11.glDisable(32826);
+            GL11.glDisable(GL12.GL_RESCALE_NORMAL);
             this.func_147499_a(rl);
             TextureUtil.func_147945_b();
             GL11.glPopMatrix();
