@@ -71,10 +71,10 @@ public class RendererBlockBucketHolder implements ISimpleBlockRenderingHandler {
 	private boolean renderBlock(Block block, int x, int y, int z, boolean[] renderInfo) {
 		IIcon baseIcon = block.func_149691_a(0, 0);
 		IIcon armIcon = block.func_149691_a(1, 0);
-		double minU = (double)baseIcon.func_94209_e();
-		double maxU = (double)baseIcon.func_94212_f();
-		double minV = (double)baseIcon.func_94206_g();
-		double maxV = (double)baseIcon.func_94210_h();
+		double minU = baseIcon.func_94209_e();
+		double maxU = baseIcon.func_94212_f();
+		double minV = baseIcon.func_94206_g();
+		double maxV = baseIcon.func_94210_h();
 		Tessellator tessellator = Tessellator.field_78398_a;
 		tessellator.func_78375_b(0F, -1F, 0F);
 		tessellator.func_78374_a(x+1, y, z+1, minU, minV);
@@ -107,10 +107,10 @@ public class RendererBlockBucketHolder implements ISimpleBlockRenderingHandler {
 		tessellator.func_78374_a(x+0, y+0.125, z+1, minU, minV);
 		tessellator.func_78374_a(x+0, y, z+1, minU, maxV);
 		
-		minU = (double)armIcon.func_94209_e();
-		maxU = (double)armIcon.func_94212_f();
-		minV = (double)armIcon.func_94206_g();
-		maxV = (double)armIcon.func_94210_h();
+		minU = armIcon.func_94209_e();
+		maxU = armIcon.func_94212_f();
+		minV = armIcon.func_94206_g();
+		maxV = armIcon.func_94210_h();
 		// Arms run from the slab top at 0.125 up to 0.9 and have no bottom face, since they stand
 		// on the slab.
 		for (int i=0;i<4;i++) {

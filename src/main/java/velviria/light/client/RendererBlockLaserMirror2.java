@@ -128,8 +128,7 @@ public class RendererBlockLaserMirror2 implements ISimpleBlockRenderingHandler {
 
 		// Type 2 has no case, so reflecting faces emit nothing and stay open.
 		if (renderSide[0]) {
-			int type = sideType[0];
-			switch (type) {
+			switch (sideType[0]) {
 			case 0: {// bottom
 				t.func_78375_b(0.0f, -1.0f, 0.0f);
 				t.func_78374_a(minX, minY, minZ, minU, maxV);
@@ -181,8 +180,7 @@ public class RendererBlockLaserMirror2 implements ISimpleBlockRenderingHandler {
 			}
 		}
 		if (renderSide[1]) {
-			int type = sideType[1];
-			switch (type) {
+			switch (sideType[1]) {
 			case 0: {// top
 				t.func_78375_b(0.0f, 1.0f, 0.0f);
 				t.func_78374_a(maxX, maxY, minZ, maxU, maxV);
@@ -231,8 +229,7 @@ public class RendererBlockLaserMirror2 implements ISimpleBlockRenderingHandler {
 			}
 		}
 		if (renderSide[2]) {
-			int type = sideType[2];
-			switch (type) {
+			switch (sideType[2]) {
 			case 0: {// near
 				t.func_78375_b(0.0f, 0.0f, -1.0f);
 				t.func_78374_a(minX, maxY, minZ, maxU, minV);
@@ -283,8 +280,7 @@ public class RendererBlockLaserMirror2 implements ISimpleBlockRenderingHandler {
 			}
 		}
 		if (renderSide[3]) {
-			int type = sideType[3];
-			switch (type) {
+			switch (sideType[3]) {
 			case 0: {// far
 				t.func_78375_b(0.0f, 0.0f, 1.0f);
 				t.func_78374_a(maxX, maxY, maxZ, minU, minV);
@@ -333,8 +329,7 @@ public class RendererBlockLaserMirror2 implements ISimpleBlockRenderingHandler {
 			}
 		}
 		if (renderSide[4]) {
-			int type = sideType[4];
-			switch (type) {
+			switch (sideType[4]) {
 			case 0: {// left
 				t.func_78375_b(-1.0f, 0.0f, 0.0f);
 				t.func_78374_a(minX, minY, maxZ, maxU, minV);
@@ -385,8 +380,7 @@ public class RendererBlockLaserMirror2 implements ISimpleBlockRenderingHandler {
 			}
 		}
 		if (renderSide[5]) {
-			int type = sideType[5];
-			switch (type) {
+			switch (sideType[5]) {
 			case 0: {// right
 				t.func_78375_b(1.0f, 0.0f, 0.0f);
 				t.func_78374_a(maxX, maxY, maxZ, minU, minV);
@@ -445,12 +439,12 @@ public class RendererBlockLaserMirror2 implements ISimpleBlockRenderingHandler {
 			maxV = reflective.func_94210_h();
 			// Both nonzero normal components use this value. The normal has unit length only if it
 			// is 1/√2, about 0.7071, since 0.7071² × 2 ≈ 1.
-			double root2 = Values.RecipRoot2;
+			float recipRoot2 = Values.RecipRoot2;
 			// Meta 0-3 have normals in the x/z plane, with the quad running between opposite
 			// vertical edges. Meta 4-11 tilt the normal toward y. Any other meta draws no mirror.
 			switch (meta) {
 			case 0: {
-				t.func_78375_b((float) root2, 0.0f, (float) (-root2));
+				t.func_78375_b(recipRoot2, 0.0f, -recipRoot2);
 				t.func_78374_a(minX, maxY, minZ, maxU, minV);
 				t.func_78374_a(maxX, maxY, maxZ, minU, minV);
 				t.func_78374_a(maxX, minY, maxZ, minU, maxV);
@@ -458,7 +452,7 @@ public class RendererBlockLaserMirror2 implements ISimpleBlockRenderingHandler {
 				break;
 			}
 			case 1: {
-				t.func_78375_b((float) root2, 0.0f, (float) (root2));
+				t.func_78375_b(recipRoot2, 0.0f, recipRoot2);
 				t.func_78374_a(maxX, maxY, minZ, minU, minV);
 				t.func_78374_a(minX, maxY, maxZ, maxU, minV);
 				t.func_78374_a(minX, minY, maxZ, maxU, maxV);
@@ -466,7 +460,7 @@ public class RendererBlockLaserMirror2 implements ISimpleBlockRenderingHandler {
 				break;
 			}
 			case 2: {
-				t.func_78375_b((float) (-root2), 0.0f, (float) (root2));
+				t.func_78375_b(-recipRoot2, 0.0f, recipRoot2);
 				t.func_78374_a(maxX, maxY, maxZ, minU, minV);
 				t.func_78374_a(minX, maxY, minZ, maxU, minV);
 				t.func_78374_a(minX, minY, minZ, maxU, maxV);
@@ -474,7 +468,7 @@ public class RendererBlockLaserMirror2 implements ISimpleBlockRenderingHandler {
 				break;
 			}
 			case 3: {
-				t.func_78375_b((float) (-root2), 0.0f, (float) (-root2));
+				t.func_78375_b(-recipRoot2, 0.0f, -recipRoot2);
 				t.func_78374_a(minX, maxY, maxZ, maxU, minV);
 				t.func_78374_a(maxX, maxY, minZ, minU, minV);
 				t.func_78374_a(maxX, minY, minZ, minU, maxV);
@@ -482,7 +476,7 @@ public class RendererBlockLaserMirror2 implements ISimpleBlockRenderingHandler {
 				break;
 			}
 			case 4: {
-				t.func_78375_b(0.0f, (float) root2, (float) (-root2));
+				t.func_78375_b(0.0f, recipRoot2, -recipRoot2);
 				t.func_78374_a(maxX, minY, minZ, maxU, maxV);
 				t.func_78374_a(minX, minY, minZ, minU, maxV);
 				t.func_78374_a(minX, maxY, maxZ, minU, minV);
@@ -490,7 +484,7 @@ public class RendererBlockLaserMirror2 implements ISimpleBlockRenderingHandler {
 				break;
 			}
 			case 5: {
-				t.func_78375_b((float) root2, (float) root2, 0.0f);
+				t.func_78375_b(recipRoot2, recipRoot2, 0.0f);
 				t.func_78374_a(maxX, minY, minZ, maxU, maxV);
 				t.func_78374_a(minX, maxY, minZ, minU, maxV);
 				t.func_78374_a(minX, maxY, maxZ, minU, minV);
@@ -498,7 +492,7 @@ public class RendererBlockLaserMirror2 implements ISimpleBlockRenderingHandler {
 				break;
 			}
 			case 6: {
-				t.func_78375_b(0.0f, (float) root2, (float) root2);
+				t.func_78375_b(0.0f, recipRoot2, recipRoot2);
 				t.func_78374_a(maxX, maxY, minZ, maxU, maxV);
 				t.func_78374_a(minX, maxY, minZ, minU, maxV);
 				t.func_78374_a(minX, minY, maxZ, minU, minV);
@@ -506,7 +500,7 @@ public class RendererBlockLaserMirror2 implements ISimpleBlockRenderingHandler {
 				break;
 			}
 			case 7: {
-				t.func_78375_b((float) (-root2), (float) root2, 0.0f);
+				t.func_78375_b(-recipRoot2, recipRoot2, 0.0f);
 				t.func_78374_a(maxX, maxY, minZ, maxU, maxV);
 				t.func_78374_a(minX, minY, minZ, minU, maxV);
 				t.func_78374_a(minX, minY, maxZ, minU, minV);
@@ -514,7 +508,7 @@ public class RendererBlockLaserMirror2 implements ISimpleBlockRenderingHandler {
 				break;
 			}
 			case 8: {
-				t.func_78375_b(0.0f, (float) (-root2), (float) (-root2));
+				t.func_78375_b(0.0f, -recipRoot2, -recipRoot2);
 				t.func_78374_a(minX, maxY, minZ, minU, maxV);
 				t.func_78374_a(maxX, maxY, minZ, maxU, maxV);
 				t.func_78374_a(maxX, minY, maxZ, maxU, minV);
@@ -522,7 +516,7 @@ public class RendererBlockLaserMirror2 implements ISimpleBlockRenderingHandler {
 				break;
 			}
 			case 9: {
-				t.func_78375_b((float) root2, (float) (-root2), 0.0f);
+				t.func_78375_b(recipRoot2, -recipRoot2, 0.0f);
 				t.func_78374_a(minX, minY, minZ, minU, maxV);
 				t.func_78374_a(maxX, maxY, minZ, maxU, maxV);
 				t.func_78374_a(maxX, maxY, maxZ, maxU, minV);
@@ -530,7 +524,7 @@ public class RendererBlockLaserMirror2 implements ISimpleBlockRenderingHandler {
 				break;
 			}
 			case 10: {
-				t.func_78375_b(0.0f, (float) (-root2), (float) root2);
+				t.func_78375_b(0.0f, -recipRoot2, recipRoot2);
 				t.func_78374_a(minX, minY, minZ, minU, maxV);
 				t.func_78374_a(maxX, minY, minZ, maxU, maxV);
 				t.func_78374_a(maxX, maxY, maxZ, maxU, minV);
@@ -538,7 +532,7 @@ public class RendererBlockLaserMirror2 implements ISimpleBlockRenderingHandler {
 				break;
 			}
 			case 11: {
-				t.func_78375_b((float) (-root2), (float) (-root2), 0.0f);
+				t.func_78375_b(-recipRoot2, -recipRoot2, 0.0f);
 				t.func_78374_a(minX, maxY, minZ, minU, maxV);
 				t.func_78374_a(maxX, minY, minZ, maxU, maxV);
 				t.func_78374_a(maxX, minY, maxZ, maxU, minV);

@@ -73,7 +73,6 @@ public class RendererTileEntityItemTube extends TileEntitySpecialRenderer {
 
 	@SuppressWarnings("unused")
 	public void prepareLightmap(World blockAccess, int x, int y, int z, Block block) {
-		Tessellator tessellator = Tessellator.field_78398_a;
 		int brightness = blockAccess.func_72802_i(x, y, z, 0);
 		// The packed value holds block light in the low 16 bits and sky light in the high 16 bits.
 		// For example, 15728880 splits into blockLight 240 and skyLight 240.
@@ -837,7 +836,7 @@ public class RendererTileEntityItemTube extends TileEntitySpecialRenderer {
 			offsetR = ((double)p.ani + partialTickTime) / 91D;
 			// A non-negative offset moves the item toward the first route step. A negative one
 			// places it back along the side it came from: at -0.5 it sits on the face of p.coming.
-			ForgeDirection dir = (offsetR >= 0.0D ? (ForgeDirection)p.route.getFirst().left : p.coming.getOpposite());
+			ForgeDirection dir = (offsetR >= 0.0D ? p.route.getFirst().left : p.coming.getOpposite());
 			entityitem.func_92058_a(p.stack);
 			itemRenderer.func_76986_a(
 					entityitem,
