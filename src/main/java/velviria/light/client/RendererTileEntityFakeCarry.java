@@ -5,7 +5,6 @@ import velviria.light.tileentity.TileEntityFakeCarry;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.renderer.OpenGlHelper;
-import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.entity.RenderItem;
 import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
@@ -38,7 +37,6 @@ public class RendererTileEntityFakeCarry extends TileEntitySpecialRenderer {
     }
     public void prepareLightmap(World w, int x, int y, int z, Block block)
     {
-        Tessellator tessellator = Tessellator.field_78398_a;
         int i;
         int j;
         int k;

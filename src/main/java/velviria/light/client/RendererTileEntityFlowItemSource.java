@@ -6,7 +6,6 @@ import velviria.light.tileentity.TileEntityFlowItemSource;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.renderer.OpenGlHelper;
-import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.entity.RenderItem;
 import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
@@ -52,7 +51,6 @@ public class RendererTileEntityFlowItemSource extends TileEntitySpecialRenderer 
 
     public void prepareLightmap(World w, int x, int y, int z, Block block)
     {
-        Tessellator tessellator = Tessellator.field_78398_a;
         int i = w.func_72802_i(x, y, z, 0);
         int j = i % 65536;
         int k = i / 65536;
@@ -60,7 +58,6 @@ public class RendererTileEntityFlowItemSource extends TileEntitySpecialRenderer 
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
     }
     public void renderFlowItemSource(TileEntityFlowItemSource te, float partialTickTime) {
-        Tessellator tessellator = Tessellator.field_78398_a;
         EntityItem entityitem = new EntityItem(te.func_145831_w());
         // One item entity is reused, and its stack is set before each draw so each entry shows its
         // own stack.

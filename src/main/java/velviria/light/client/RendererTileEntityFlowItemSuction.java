@@ -6,7 +6,6 @@ import velviria.light.tileentity.TileEntityFlowItemSuction;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.renderer.OpenGlHelper;
-import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.entity.RenderItem;
 import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
@@ -46,14 +45,12 @@ public class RendererTileEntityFlowItemSuction extends TileEntitySpecialRenderer
         GL11.glTranslatef((float) x, (float) y, (float) z);
         TileEntityFlowItemSuction te = (TileEntityFlowItemSuction)tileEntity;
         this.prepareLightmap(te.func_145831_w(), te.field_145851_c, te.field_145848_d, te.field_145849_e, C9Light.flowItemSource);
-        this.renderFlowItemSource(te,partialTickTime);
+        this.renderFlowItemSuction(te,partialTickTime);
         GL11.glPopMatrix();
     }
 
     public void prepareLightmap(World w, int x, int y, int z, Block block)
     {
-        Tessellator tessellator = Tessellator.field_78398_a;
-
         int i = w.func_72802_i(x, y, z, 0);
 
         int j = i % 65536;
@@ -61,8 +58,7 @@ public class RendererTileEntityFlowItemSuction extends TileEntitySpecialRenderer
         OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, (float) j / 1.0F, (float)k / 1.0F);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
     }
-    public void renderFlowItemSource(TileEntityFlowItemSuction te, float partialTickTime) {
-        Tessellator tessellator = Tessellator.field_78398_a;
+    public void renderFlowItemSuction(TileEntityFlowItemSuction te, float partialTickTime) {
         EntityItem entityitem = new EntityItem(te.func_145831_w());
         // One item entity is reused, and its stack is set before each draw so each entry shows its
         // own stack.
