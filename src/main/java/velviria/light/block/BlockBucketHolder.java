@@ -142,11 +142,11 @@ public class BlockBucketHolder extends Block implements ITileEntityProvider {
             float dy = w.field_73012_v.nextFloat() * 0.8F + 0.1F;
             float dz = w.field_73012_v.nextFloat() * 0.8F + 0.1F;
             EntityItem entityitem = new EntityItem(w, x+dx, y+dy, z+dz, te.func_70301_a(0));
-            float f3 = 0.05F;
+            float motionScale = 0.05F;
             // Small Gaussian spread scaled by 0.05, plus 0.2 upward on the vertical axis.
-            entityitem.field_70159_w = (float)w.field_73012_v.nextGaussian() * f3;
-            entityitem.field_70181_x = (float)w.field_73012_v.nextGaussian() * f3 + 0.2F;
-            entityitem.field_70179_y = (float)w.field_73012_v.nextGaussian() * f3;
+            entityitem.field_70159_w = (float)w.field_73012_v.nextGaussian() * motionScale;
+            entityitem.field_70181_x = (float)w.field_73012_v.nextGaussian() * motionScale + 0.2F;
+            entityitem.field_70179_y = (float)w.field_73012_v.nextGaussian() * motionScale;
             w.func_72838_d(entityitem);
         }
         // The stored item is read before super, which removes the tile entity.

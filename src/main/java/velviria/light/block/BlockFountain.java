@@ -51,7 +51,7 @@ public class BlockFountain extends Block {
 	}
 	
 	@Override
-	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float playerX, float playerY, float playerZ){
+	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ){
 		if(!world.field_72995_K){
 			int metadata = world.func_72805_g(x, y, z);
 			// Cycles the setting from 0 to 7 and wraps, keeping bit 8. Metadata 15 becomes 8.
@@ -85,12 +85,12 @@ public class BlockFountain extends Block {
 	
 	private void doUpdateInput(World world, int x, int y, int z, int metadata, boolean changed){
 		// Active when func_72864_z holds or the block below has material field_151586_h.
-		boolean flag = world.func_72864_z(x, y, z);
-		if(!flag){
-			flag = world.func_147439_a(x, y - 1, z).func_149688_o() == Material.field_151586_h;
+		boolean active = world.func_72864_z(x, y, z);
+		if(!active){
+			active = world.func_147439_a(x, y - 1, z).func_149688_o() == Material.field_151586_h;
 		}
 		
-		int newMeta = (metadata & 7) | (flag ? 8 : 0);
+		int newMeta = (metadata & 7) | (active ? 8 : 0);
 		// A click while already active still queues a recompute, even though the flag did not
 		// change.
 		if(newMeta != metadata || (changed && metadata >= 8)){

@@ -67,11 +67,11 @@ public class BlockItemFilter extends Block implements ITileEntityProvider {
      * Called when the block is placed in the world.
      */
     @Override
-	public void func_149689_a(World unused, int x, int y, int z, EntityLivingBase placer, ItemStack par6ItemStack) {
+	public void func_149689_a(World w, int x, int y, int z, EntityLivingBase placer, ItemStack stack) {
         // The facing comes from the placer's position and look, so it fits the low 3 bits with the
         // active bit clear. Flag 3 notifies neighbours and sends the change to clients.
-        int metadata = BlockPistonBase.func_150071_a(unused, x, y, z, placer);
-        unused.func_72921_c(x, y, z, metadata, 3);
+        int metadata = BlockPistonBase.func_150071_a(w, x, y, z, placer);
+        w.func_72921_c(x, y, z, metadata, 3);
     }
     
     @Override

@@ -11,10 +11,10 @@ import net.minecraftforge.common.util.ForgeDirection;
 public class BlockItemTubeOneWay extends BlockItemTube {
 	
 	@Override
-	public void func_149689_a(World unused, int x, int y, int z, EntityLivingBase placer, ItemStack par6ItemStack) {
+	public void func_149689_a(World w, int x, int y, int z, EntityLivingBase placer, ItemStack stack) {
         // Flag 2 sends the facing to clients without a neighbour block update.
-        int metadata = BlockPistonBase.func_150071_a(unused, x, y, z, placer);
-        unused.func_72921_c(x, y, z, metadata, 2);
+        int metadata = BlockPistonBase.func_150071_a(w, x, y, z, placer);
+        w.func_72921_c(x, y, z, metadata, 2);
     }
 	
 	@Override

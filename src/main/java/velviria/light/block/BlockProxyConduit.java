@@ -37,7 +37,7 @@ public class BlockProxyConduit extends Block {
    }
 
    @Override
-   public void func_149666_a(Item item, CreativeTabs par2CreativeTabs, List list) {
+   public void func_149666_a(Item item, CreativeTabs tab, List list) {
       list.add(new ItemStack(item, 1, 0));
       list.add(new ItemStack(item, 1, 1));
       list.add(new ItemStack(item, 1, 2));

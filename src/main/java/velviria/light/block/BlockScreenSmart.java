@@ -19,7 +19,7 @@ import net.minecraftforge.common.util.ForgeDirection;
 public class BlockScreenSmart extends BlockScreen {
    IIcon offIcon;
 
-   public void func_149666_a(Item item, CreativeTabs par2CreativeTabs, List list) {
+   public void func_149666_a(Item item, CreativeTabs tab, List list) {
       list.add(new ItemStack(item, 1, 0));
       list.add(new ItemStack(item, 1, 8));
    }
@@ -31,7 +31,7 @@ public class BlockScreenSmart extends BlockScreen {
    }
 
    @Override
-   public IIcon func_149691_a(int site, int metadata) {
+   public IIcon func_149691_a(int side, int metadata) {
       // The "on" icon shows exactly when entityFilter lets entities collide.
       if ((metadata & 8) == 0) {
          if ((metadata & 7) == 0)

@@ -29,13 +29,13 @@ public class TileEntityLaserEmitter2 extends TileEntity {
         boolean powerOn = w.func_72864_z(field_145851_c, field_145848_d, field_145849_e);
         // The beam is ticked with the state from the previous tick before state is refreshed, so a
         // power change reaches the beam one tick later.
-        boolean flag = laser.tick(w, field_145851_c, field_145848_d, field_145849_e, direction, AuxiliaryLaser.getOriginMaxArray(func_145832_p(), state), offset);
+        boolean changed = laser.tick(w, field_145851_c, field_145848_d, field_145849_e, direction, AuxiliaryLaser.getOriginMaxArray(func_145832_p(), state), offset);
         // A power change alone is enough to mark dirty and resend to clients.
         if(state != powerOn) {
             state = powerOn;
-            flag = true;
+            changed = true;
         }
-        if(flag) {
+        if(changed) {
             func_70296_d();
             w.func_147471_g(field_145851_c, field_145848_d, field_145849_e);
         }

@@ -98,13 +98,13 @@ public class TileEntityMiner extends TileEntity implements IEnergyHandler {
 	@Override
 	public void func_145845_h() {
 		if (func_145831_w().field_72995_K) return;
-		boolean flag = false;
+		boolean changed = false;
 		// Keeps running actions until one returns false or the state goes negative. With enough
 		// energy, many blocks can be processed in one call.
 		while (state >= 0 && doNextAction()) {
-			flag = true;
+			changed = true;
 		}
-		if (flag) {
+		if (changed) {
 			func_70296_d();
 		}
 	}
@@ -169,12 +169,12 @@ public class TileEntityMiner extends TileEntity implements IEnergyHandler {
 			case 4: // pushing resources
 				// Moves on only when both buffers are empty. Otherwise it returns whether anything
 				// moved, which stops the loop when pushing is stuck.
-				boolean flag = pushResources();
+				boolean moved = pushResources();
 				if (items.isEmpty() && fluids.isEmpty()) {
 					state = 5;
 					return true;
 				}
-				return flag;
+				return moved;
 			case 5: // moving
 				if (energy.getEnergyStored() >= moveCost) {
 					state = 1;
@@ -201,7 +201,7 @@ public class TileEntityMiner extends TileEntity implements IEnergyHandler {
 	}
 	
 	private boolean pushResources() {
-		boolean flag = false;
+		boolean moved = false;
 		if (!items.isEmpty()) {
 			for (int i = 0; i < items.size(); i++) {
 				ItemStack item = items.get(i).func_77946_l();
@@ -219,11 +219,11 @@ public class TileEntityMiner extends TileEntity implements IEnergyHandler {
 						items.remove(i);
 						// Steps back because remove shifted the next entry into slot i.
 						i--;
-						flag = true;
+						moved = true;
 					} else if (!ItemStack.func_77989_b(items.get(i), item)) {
 						energy.extractEnergy(pushCostPerItem * (items.get(i).field_77994_a - item.field_77994_a), false);
 						items.set(i, item);
-						flag = true;
+						moved = true;
 					}
 				} else break;
 			}
@@ -240,22 +240,22 @@ public class TileEntityMiner extends TileEntity implements IEnergyHandler {
 						energy.extractEnergy(pushCostPerMilliBucket * fluids.get(i).amount, false);
 						fluids.remove(i);
 						i--;
-						flag = true;
+						moved = true;
 					} else if (!fluids.get(i).isFluidStackIdentical(fluid)) {
 						energy.extractEnergy(pushCostPerMilliBucket * (fluids.get(i).amount - fluid.amount), false);
 						fluids.set(i, fluid);
-						flag = true;
+						moved = true;
 					}
 				} else break;
 			}
 		}
-		return flag;
+		return moved;
 	}
 	
 	private boolean tryHarvestBlock(int x, int y, int z, float hardness) {
 		World w = func_145831_w();
 		Block block = w.func_147439_a(x, y, z);
-		int l = w.func_72805_g(x, y, z);
+		int metadata = w.func_72805_g(x, y, z);
 		Fluid f = FluidRegistry.lookupFluidForBlock(block);
 		if (f != null) { // is a fluid
 			if (FluidRegistry.isFluidRegistered(f)) { // verify
@@ -284,11 +284,11 @@ public class TileEntityMiner extends TileEntity implements IEnergyHandler {
 			if (energy.getEnergyStored() >= Math.max(cost + 100, blockSkipCost)) { // always must be more difficult to harvest than to skip
 				// The fake player stands one block above the target and holds a copy of the tool.
 				FakePlayer fp = FakePlayers.fakePlayer((WorldServer) w, new Coordinate(x, y + 1, z), craftedTool.func_77946_l());
-				boolean flag = removeBlock(w, x, y, z, fp);
+				boolean removed = removeBlock(w, x, y, z, fp);
 				// A failed removal still charges blockSkipCost and returns true, so the block is
 				// passed over rather than retried.
-				if (flag) {
-					block.func_149636_a(w, fp, x, y, z, l);
+				if (removed) {
+					block.func_149636_a(w, fp, x, y, z, metadata);
 					energy.extractEnergy(cost, false);
 				} else {
 					energy.extractEnergy(blockSkipCost, false);
@@ -321,14 +321,14 @@ public class TileEntityMiner extends TileEntity implements IEnergyHandler {
 		// The block and metadata are read before removal because the calls after removal need
 		// those values.
 		Block block = w.func_147439_a(x, y, z);
-		int l = w.func_72805_g(x, y, z);
-		block.func_149681_a(w, x, y, z, l, fp);
-		boolean flag = block.removedByPlayer(w, fp, x, y, z, true);
-		if (flag) {
-			block.func_149664_b(w, x, y, z, l);
+		int metadata = w.func_72805_g(x, y, z);
+		block.func_149681_a(w, x, y, z, metadata, fp);
+		boolean removed = block.removedByPlayer(w, fp, x, y, z, true);
+		if (removed) {
+			block.func_149664_b(w, x, y, z, metadata);
 		}
 
-		return flag;
+		return removed;
 	}
 	
 	private static boolean restrainFluid(World w, int x, int y, int z) {
@@ -344,7 +344,7 @@ public class TileEntityMiner extends TileEntity implements IEnergyHandler {
 		// The box reaches 1.3 past the block on every side, making it 3.6 wide.
 		List list = func_145831_w().func_82733_a(EntityItem.class, AxisAlignedBB.func_72330_a(x - suctionRange, y - suctionRange, z - suctionRange, x + 1 + suctionRange, y + 1 + suctionRange, z + 1 + suctionRange), IEntitySelector.field_94557_a);
 		done.value = true;
-		boolean flag = false;
+		boolean pickedUp = false;
 		for (Object o : list) {
 			EntityItem e = (EntityItem) o;
 			ItemStack item = e.func_92059_d();
@@ -355,12 +355,12 @@ public class TileEntityMiner extends TileEntity implements IEnergyHandler {
 				items.add(item);
 				e.func_70106_y();
 				energy.extractEnergy(suckCostPerItem * item.field_77994_a, false);
-				flag = true;
+				pickedUp = true;
 			} else {
 				done.value = false;
 			}
 		}
-		return flag;
+		return pickedUp;
 	}
 	
 	
@@ -385,8 +385,7 @@ public class TileEntityMiner extends TileEntity implements IEnergyHandler {
 	    
 	    state = tag.func_74762_e("State");
 	    
-	    NBTTagCompound tagCompound = tag.func_74775_l("Tool");
-	    craftedTool = ItemStack.func_77949_a(tagCompound);
+	    craftedTool = ItemStack.func_77949_a(tag.func_74775_l("Tool"));
 	    currentX = tag.func_74762_e("CurX");
 	    currentY = tag.func_74762_e("CurY");
 	    currentZ = tag.func_74762_e("CurZ");
