@@ -42,7 +42,6 @@ public class BlockFlowItemSink extends BlockFlowBase {
 	@Override
 	public IIcon func_149673_e(IBlockAccess world, int x, int y, int z, int side){
 		TileEntityFlowBase te = (TileEntityFlowBase)world.func_147438_o(x, y, z);
-		int metadata = world.func_72805_g(x, y, z);
 		// color must stay below 16, or the array lookup throws.
 		if(te != null && te.color >= 0){
 			return baseIcon[te.color];

@@ -134,7 +134,7 @@ public class BlockMiner extends Block implements ITileEntityProvider {
             boolean keep = false;
             NBTTagList tagList = tag.func_150295_c("ench", 10);
             for(int i = 0; i < tagList.func_74745_c(); i++) {
-               NBTTagCompound tagCompound = (NBTTagCompound) tagList.func_150305_b(i);
+               NBTTagCompound tagCompound = tagList.func_150305_b(i);
                // 34 is the Unbreaking enchantment id
                if(tagCompound.func_74762_e("id") == 34) {
                   keep = true;

@@ -83,8 +83,7 @@ public class BlockVoid extends Block {
     public ArrayList<ItemStack> getDrops(World world, int x, int y, int z, int metadata, int fortune) {
 		// A new empty list each time, so breaking the block never drops items, whatever fortune
 		// is.
-		ArrayList<ItemStack> ret = new ArrayList<ItemStack>();
-		return ret;
+		return new ArrayList<ItemStack>();
     }
 
 }
