@@ -1,6 +1,7 @@
 package velviria.light.block;
 
 import velviria.light.C9Light;
+import velviria.light.gui.GuiHandler;
 import velviria.light.tileentity.TileEntityCrate;
 
 import java.util.ArrayList;
@@ -53,7 +54,7 @@ public class BlockCrate extends Block implements ITileEntityProvider {
         if(w.field_72995_K) return true;
         TileEntityCrate te = (TileEntityCrate)w.func_147438_o(x, y, z);
         if(te != null){
-            player.openGui(C9Light.instance, 0, w, x, y, z);
+            player.openGui(C9Light.instance, GuiHandler.guiCrateID, w, x, y, z);
         }
         return true;
     }

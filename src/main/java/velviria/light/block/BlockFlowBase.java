@@ -2,6 +2,7 @@ package velviria.light.block;
 
 import velviria.light.C9Light;
 import velviria.light.client.RendererBlockFlowBase;
+import velviria.light.gui.GuiHandler;
 import velviria.light.tileentity.TileEntityFlowBase;
 
 import net.minecraft.block.Block;
@@ -101,7 +102,7 @@ public abstract class BlockFlowBase extends Block implements ITileEntityProvider
 			// handled.
 			if(world.field_72995_K) return true;
 			TileEntityFlowBase te = (TileEntityFlowBase)world.func_147438_o(x, y, z);
-			if(te != null) player.openGui(C9Light.instance, 2, world, x, y, z);
+			if(te != null) player.openGui(C9Light.instance, GuiHandler.guiFlowUpgradeID, world, x, y, z);
 			return true;
 		}else{
 			// The first ore name that matches a dye wins. A stack with no dye name falls through

@@ -5,6 +5,7 @@ import velviria.light.C9Light;
 import velviria.light.RayTracerFlow;
 import velviria.light.Values;
 import velviria.light.inventory.InfoFlowFluid;
+import velviria.light.inventory.InventoryFlowUpgrade;
 import velviria.light.network.DisplayFluid;
 import velviria.light.network.IAnimateFlowFluid;
 import velviria.light.network.MessageAnimateFlowFluid;
@@ -50,7 +51,7 @@ public class TileEntityFlowFluidSource extends TileEntityFlowFluidBase implement
      */
     @Override
     public void updateCooldown() {
-        this.cooldown += 4 - Math.max(getSpeedBoost(6) - 3, 0);
+        this.cooldown += 4 - Math.max(getSpeedBoost(InventoryFlowUpgrade.maxSpeedUpgradesTotal) - InventoryFlowUpgrade.maxSpeedUpgradesLower, 0);
     }
     
     @Override

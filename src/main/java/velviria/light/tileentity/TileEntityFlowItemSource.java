@@ -5,6 +5,7 @@ import velviria.light.C9Light;
 import velviria.light.RayTracerFlow;
 import velviria.light.Values;
 import velviria.light.inventory.InfoFlowItem;
+import velviria.light.inventory.InventoryFlowUpgrade;
 import velviria.light.network.DisplayItem;
 import velviria.light.network.IAnimateFlowItem;
 import velviria.light.network.MessageAnimateFlowItem;
@@ -55,7 +56,7 @@ public class TileEntityFlowItemSource extends TileEntityFlowItemBase implements 
      */
     @Override
     public void updateCooldown() {
-        this.cooldown += 4 - Math.max(getSpeedBoost(6) - 3, 0);
+        this.cooldown += 4 - Math.max(getSpeedBoost(InventoryFlowUpgrade.maxSpeedUpgradesTotal) - InventoryFlowUpgrade.maxSpeedUpgradesLower, 0);
     }
     
     /**
@@ -93,15 +94,15 @@ public class TileEntityFlowItemSource extends TileEntityFlowItemBase implements 
             // The cooldown is decremented before the check, so a cooldown of 1 allows a transfer
             // on this same tick. The tile is marked dirty only if the cooldown moved or a transfer
             // happened.
-            boolean flag = false;
+            boolean changed = false;
             if (cooldown > 0) {
                 cooldown--;
-                flag = true;
+                changed = true;
             }
             if (cooldown == 0 && enabled) {
-                flag |= attemptTransfer();
+                changed |= attemptTransfer();
             }
-            if (flag) {
+            if (changed) {
                 func_70296_d();
             }
         }

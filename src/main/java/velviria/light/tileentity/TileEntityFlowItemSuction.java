@@ -6,6 +6,7 @@ import velviria.light.RayTracerFlow;
 import velviria.light.UtilItem;
 import velviria.light.Values;
 import velviria.light.inventory.InfoFlowItem;
+import velviria.light.inventory.InventoryFlowUpgrade;
 import velviria.light.network.DisplayItem;
 import velviria.light.network.IAnimateFlowItem;
 import velviria.light.network.MessageAnimateFlowItem;
@@ -56,7 +57,7 @@ public class TileEntityFlowItemSuction extends TileEntityFlowItemBase implements
      */
     @Override
     public void updateCooldown() {
-        this.cooldown += 4 - Math.max(getSpeedBoost(6) - 3, 0);
+        this.cooldown += 4 - Math.max(getSpeedBoost(InventoryFlowUpgrade.maxSpeedUpgradesTotal) - InventoryFlowUpgrade.maxSpeedUpgradesLower, 0);
     }
     
     /**
@@ -94,15 +95,15 @@ public class TileEntityFlowItemSuction extends TileEntityFlowItemBase implements
             // The cooldown is decremented before the check, so a cooldown of 1 allows a transfer
             // on this same tick. The tile is marked dirty only if the cooldown moved or a transfer
             // happened.
-            boolean flag = false;
+            boolean changed = false;
             if (cooldown > 0) {
                 cooldown--;
-                flag = true;
+                changed = true;
             }
             if (cooldown == 0 && enabled) {
-                flag |= attemptTransfer();
+                changed |= attemptTransfer();
             }
-            if (flag) {
+            if (changed) {
                 func_70296_d();
             }
         }

@@ -4,6 +4,7 @@ import velviria.light.AuxiliaryLaser;
 import velviria.light.Values;
 import velviria.light.api.ILaserTarget;
 import velviria.light.api.LaserInput;
+import velviria.light.api.Mask;
 
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.NetworkManager;
@@ -43,9 +44,9 @@ public class TileEntityLaserAmplifier2 extends TileEntity implements ILaserTarge
         int color = func_145832_p() & 3;
         // Each output is fed by the input on the opposite face: laser 0 leaves through sides[0]
         // carrying what entered at sides[1].
-        boolean flag = laser[0].tick(w, field_145851_c, field_145848_d, field_145849_e, getReflectionSides()[0], AuxiliaryLaser.getBoostMaxArray(color, true, input[1].length), offset);
-        flag |= laser[1].tick(w, field_145851_c, field_145848_d, field_145849_e, getReflectionSides()[1], AuxiliaryLaser.getBoostMaxArray(color, true, input[0].length), offset);
-        if(flag) {
+        boolean changed = laser[0].tick(w, field_145851_c, field_145848_d, field_145849_e, getReflectionSides()[0], AuxiliaryLaser.getBoostMaxArray(color, true, input[1].length), offset);
+        changed |= laser[1].tick(w, field_145851_c, field_145848_d, field_145849_e, getReflectionSides()[1], AuxiliaryLaser.getBoostMaxArray(color, true, input[0].length), offset);
+        if(changed) {
             func_70296_d();
             w.func_147471_g(field_145851_c, field_145848_d, field_145849_e);
         }
@@ -57,9 +58,9 @@ public class TileEntityLaserAmplifier2 extends TileEntity implements ILaserTarge
     public void breakBlock() {
         World w = func_145831_w();
         if(w.field_72995_K) return;
-        boolean flag = laser[0].tick(w, field_145851_c, field_145848_d, field_145849_e, getReflectionSides()[0], AuxiliaryLaser.zeroLength, offset);
-        flag |= laser[1].tick(w, field_145851_c, field_145848_d, field_145849_e, getReflectionSides()[1], AuxiliaryLaser.zeroLength, offset);
-        if(flag) func_70296_d();
+        boolean changed = laser[0].tick(w, field_145851_c, field_145848_d, field_145849_e, getReflectionSides()[0], AuxiliaryLaser.zeroLength, offset);
+        changed |= laser[1].tick(w, field_145851_c, field_145848_d, field_145849_e, getReflectionSides()[1], AuxiliaryLaser.zeroLength, offset);
+        if(changed) func_70296_d();
     }
     
     /**
@@ -168,7 +169,7 @@ public class TileEntityLaserAmplifier2 extends TileEntity implements ILaserTarge
     
     @Override
     public int getLaserTransparencyMask(ForgeDirection dir) {
-        return 0;
+        return Mask.OPAQUE;
     }
     
     /**

@@ -4,6 +4,7 @@ import velviria.light.AuxiliaryLaser;
 import velviria.light.Values;
 import velviria.light.api.ILaserTarget;
 import velviria.light.api.LaserInput;
+import velviria.light.api.Mask;
 
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.NetworkManager;
@@ -47,10 +48,10 @@ public class TileEntityLaserMirror2 extends TileEntity implements ILaserTarget
             return;
         // The wiring is crossed: output 0 is driven by the input on side 1, and output 1 by the
         // input on side 0.
-        boolean flag = laser[0].tick(world, field_145851_c, field_145848_d, field_145849_e, getReflectionSides()[0], input[1].length, offset);
-        flag |= laser[1].tick(world, field_145851_c, field_145848_d, field_145849_e, getReflectionSides()[1], input[0].length, offset);
+        boolean changed = laser[0].tick(world, field_145851_c, field_145848_d, field_145849_e, getReflectionSides()[0], input[1].length, offset);
+        changed |= laser[1].tick(world, field_145851_c, field_145848_d, field_145849_e, getReflectionSides()[1], input[0].length, offset);
         // Nothing is marked or sent unless at least one of the two tick calls reported a change.
-        if(flag)
+        if(changed)
         {
             func_70296_d();
             world.func_147471_g(field_145851_c, field_145848_d, field_145849_e);
@@ -66,9 +67,9 @@ public class TileEntityLaserMirror2 extends TileEntity implements ILaserTarget
         World world = func_145831_w();
         if(world.field_72995_K)
             return;
-        boolean flag = laser[0].tick(world, field_145851_c, field_145848_d, field_145849_e, getReflectionSides()[0], AuxiliaryLaser.zeroLength, offset);
-        flag |= laser[1].tick(world, field_145851_c, field_145848_d, field_145849_e, getReflectionSides()[1], AuxiliaryLaser.zeroLength, offset);
-        if(flag)
+        boolean changed = laser[0].tick(world, field_145851_c, field_145848_d, field_145849_e, getReflectionSides()[0], AuxiliaryLaser.zeroLength, offset);
+        changed |= laser[1].tick(world, field_145851_c, field_145848_d, field_145849_e, getReflectionSides()[1], AuxiliaryLaser.zeroLength, offset);
+        if(changed)
         {
             func_70296_d();
         }
@@ -197,7 +198,7 @@ public class TileEntityLaserMirror2 extends TileEntity implements ILaserTarget
     @Override
     public int getLaserTransparencyMask(ForgeDirection dir)
     {
-        return 0;
+        return Mask.OPAQUE;
     }
     
     @Override

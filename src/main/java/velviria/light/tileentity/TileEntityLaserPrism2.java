@@ -4,6 +4,7 @@ import velviria.light.AuxiliaryLaser;
 import velviria.light.Values;
 import velviria.light.api.ILaserTarget;
 import velviria.light.api.LaserInput;
+import velviria.light.api.Mask;
 
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.NetworkManager;
@@ -58,24 +59,24 @@ public class TileEntityLaserPrism2 extends TileEntity implements ILaserTarget
         temp[3] = input[1].length[3];
         // temp is reused for all four outputs. Each call gets the four values filled just before
         // it.
-        boolean flag = laser[0].tick(world, field_145851_c, field_145848_d, field_145849_e, getReflectionSides()[0], temp, offset);
+        boolean changed = laser[0].tick(world, field_145851_c, field_145848_d, field_145849_e, getReflectionSides()[0], temp, offset);
         temp[0] = input[3].length[0];
         temp[1] = type > 1 ? input[0].length[1] : input[3].length[1];
         temp[2] = type > 0 ? input[0].length[2] : input[3].length[2];
         temp[3] = input[0].length[3];
-        flag |= laser[1].tick(world, field_145851_c, field_145848_d, field_145849_e, getReflectionSides()[1], temp, offset);
+        changed |= laser[1].tick(world, field_145851_c, field_145848_d, field_145849_e, getReflectionSides()[1], temp, offset);
         temp[0] = input[0].length[0];
         temp[1] = type > 1 ? input[3].length[1] : input[0].length[1];
         temp[2] = type > 0 ? input[3].length[2] : input[0].length[2];
         temp[3] = input[3].length[3];
-        flag |= laser[2].tick(world, field_145851_c, field_145848_d, field_145849_e, getReflectionSides()[2], temp, offset);
+        changed |= laser[2].tick(world, field_145851_c, field_145848_d, field_145849_e, getReflectionSides()[2], temp, offset);
         temp[0] = input[1].length[0];
         temp[1] = type > 1 ? input[2].length[1] : input[1].length[1];
         temp[2] = type > 0 ? input[2].length[2] : input[1].length[2];
         temp[3] = input[2].length[3];
-        flag |= laser[3].tick(world, field_145851_c, field_145848_d, field_145849_e, getReflectionSides()[3], temp, offset);
+        changed |= laser[3].tick(world, field_145851_c, field_145848_d, field_145849_e, getReflectionSides()[3], temp, offset);
         // Nothing is marked or sent unless one of the four outputs reported a change.
-        if(flag)
+        if(changed)
         {
             func_70296_d();
             world.func_147471_g(field_145851_c, field_145848_d, field_145849_e);
@@ -91,11 +92,11 @@ public class TileEntityLaserPrism2 extends TileEntity implements ILaserTarget
         World world = func_145831_w();
         if(world.field_72995_K)
             return;
-        boolean flag = laser[0].tick(world, field_145851_c, field_145848_d, field_145849_e, getReflectionSides()[0], AuxiliaryLaser.zeroLength, offset);
-        flag |= laser[1].tick(world, field_145851_c, field_145848_d, field_145849_e, getReflectionSides()[1], AuxiliaryLaser.zeroLength, offset);
-        flag |= laser[2].tick(world, field_145851_c, field_145848_d, field_145849_e, getReflectionSides()[2], AuxiliaryLaser.zeroLength, offset);
-        flag |= laser[3].tick(world, field_145851_c, field_145848_d, field_145849_e, getReflectionSides()[3], AuxiliaryLaser.zeroLength, offset);
-        if(flag)
+        boolean changed = laser[0].tick(world, field_145851_c, field_145848_d, field_145849_e, getReflectionSides()[0], AuxiliaryLaser.zeroLength, offset);
+        changed |= laser[1].tick(world, field_145851_c, field_145848_d, field_145849_e, getReflectionSides()[1], AuxiliaryLaser.zeroLength, offset);
+        changed |= laser[2].tick(world, field_145851_c, field_145848_d, field_145849_e, getReflectionSides()[2], AuxiliaryLaser.zeroLength, offset);
+        changed |= laser[3].tick(world, field_145851_c, field_145848_d, field_145849_e, getReflectionSides()[3], AuxiliaryLaser.zeroLength, offset);
+        if(changed)
         {
             func_70296_d();
         }
@@ -228,9 +229,9 @@ public class TileEntityLaserPrism2 extends TileEntity implements ILaserTarget
         for(int i = 0;i < 4;i++)
         {
             if(dir == sides[i])
-                return 0;
+                return Mask.OPAQUE;
         }
-        return 15;
+        return Mask.TRANSPARENT;
     }
     
     @Override

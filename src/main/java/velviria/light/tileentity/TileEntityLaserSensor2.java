@@ -2,6 +2,7 @@ package velviria.light.tileentity;
 
 import velviria.light.api.ILaserTarget;
 import velviria.light.api.LaserInput;
+import velviria.light.api.Mask;
 
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
@@ -92,7 +93,7 @@ public class TileEntityLaserSensor2 extends TileEntity implements ILaserTarget
     @Override
     public int getLaserTransparencyMask(ForgeDirection dir)
     {
-        return 0;
+        return Mask.OPAQUE;
     }
     
     @Override

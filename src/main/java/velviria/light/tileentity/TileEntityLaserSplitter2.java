@@ -4,6 +4,7 @@ import velviria.light.AuxiliaryLaser;
 import velviria.light.Values;
 import velviria.light.api.ILaserTarget;
 import velviria.light.api.LaserInput;
+import velviria.light.api.Mask;
 
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.NetworkManager;
@@ -49,25 +50,25 @@ public class TileEntityLaserSplitter2 extends TileEntity implements ILaserTarget
 		temp[3] = Math.max(input[1].length[3], input[2].length[3]);
 		// The later calls use |= rather than ||, so every laser ticks even after one has already
 		// reported true.
-		boolean flag = laser[0].tick(w, field_145851_c, field_145848_d, field_145849_e, getReflectionSides()[0], temp, offset);
+		boolean changed = laser[0].tick(w, field_145851_c, field_145848_d, field_145849_e, getReflectionSides()[0], temp, offset);
 		temp[0] = Math.max(input[0].length[0], input[3].length[0]);
 		temp[1] = Math.max(input[0].length[1], input[3].length[1]);
 		temp[2] = Math.max(input[0].length[2], input[3].length[2]);
 		temp[3] = Math.max(input[0].length[3], input[3].length[3]);
-		flag |= laser[1].tick(w, field_145851_c, field_145848_d, field_145849_e, getReflectionSides()[1], temp, offset);
+		changed |= laser[1].tick(w, field_145851_c, field_145848_d, field_145849_e, getReflectionSides()[1], temp, offset);
 		temp[0] = Math.max(input[3].length[0], input[0].length[0]);
 		temp[1] = Math.max(input[3].length[1], input[0].length[1]);
 		temp[2] = Math.max(input[3].length[2], input[0].length[2]);
 		temp[3] = Math.max(input[3].length[3], input[0].length[3]);
-		flag |= laser[2].tick(w, field_145851_c, field_145848_d, field_145849_e, getReflectionSides()[2], temp, offset);
+		changed |= laser[2].tick(w, field_145851_c, field_145848_d, field_145849_e, getReflectionSides()[2], temp, offset);
 		temp[0] = Math.max(input[2].length[0], input[1].length[0]);
 		temp[1] = Math.max(input[2].length[1], input[1].length[1]);
 		temp[2] = Math.max(input[2].length[2], input[1].length[2]);
 		temp[3] = Math.max(input[2].length[3], input[1].length[3]);
-		flag |= laser[3].tick(w, field_145851_c, field_145848_d, field_145849_e, getReflectionSides()[3], temp, offset);
+		changed |= laser[3].tick(w, field_145851_c, field_145848_d, field_145849_e, getReflectionSides()[3], temp, offset);
 		
 		// The two update calls run only when at least one of the four ticks returned true.
-		if (flag) {
+		if (changed) {
 			this.func_70296_d();
 			w.func_147471_g(field_145851_c, field_145848_d, field_145849_e);
 		}
@@ -81,11 +82,11 @@ public class TileEntityLaserSplitter2 extends TileEntity implements ILaserTarget
 		World w = func_145831_w();
 		if (w.field_72995_K) return;
 		
-		boolean flag = laser[0].tick(w, field_145851_c, field_145848_d, field_145849_e, getReflectionSides()[0], AuxiliaryLaser.zeroLength, offset);
-		flag |= laser[1].tick(w, field_145851_c, field_145848_d, field_145849_e, getReflectionSides()[1], AuxiliaryLaser.zeroLength, offset);
-		flag |= laser[2].tick(w, field_145851_c, field_145848_d, field_145849_e, getReflectionSides()[2], AuxiliaryLaser.zeroLength, offset);
-		flag |= laser[3].tick(w, field_145851_c, field_145848_d, field_145849_e, getReflectionSides()[3], AuxiliaryLaser.zeroLength, offset);
-		if (flag) {
+		boolean changed = laser[0].tick(w, field_145851_c, field_145848_d, field_145849_e, getReflectionSides()[0], AuxiliaryLaser.zeroLength, offset);
+		changed |= laser[1].tick(w, field_145851_c, field_145848_d, field_145849_e, getReflectionSides()[1], AuxiliaryLaser.zeroLength, offset);
+		changed |= laser[2].tick(w, field_145851_c, field_145848_d, field_145849_e, getReflectionSides()[2], AuxiliaryLaser.zeroLength, offset);
+		changed |= laser[3].tick(w, field_145851_c, field_145848_d, field_145849_e, getReflectionSides()[3], AuxiliaryLaser.zeroLength, offset);
+		if (changed) {
 			this.func_70296_d();
 		}
 	}
@@ -231,10 +232,10 @@ public class TileEntityLaserSplitter2 extends TileEntity implements ILaserTarget
 		ForgeDirection[] sides = getReflectionSides();
 		for (int i = 0; i < 4; i++) {
 			if (dir == sides[i]) {
-				return 0;
+				return Mask.OPAQUE;
 			}
 		}
-		return 15;
+		return Mask.TRANSPARENT;
 	}
 	
 	@Override
