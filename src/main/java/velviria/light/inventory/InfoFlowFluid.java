@@ -82,7 +82,7 @@ public class InfoFlowFluid {
 	 * fluid. Sources, tanks and destinations are tried in list order.
 	 */
 	public static boolean performTransfer(List<InfoFlowFluid> sources, List<InfoFlowFluid> destinations, TileEntityFlowFluidBase controller){
-		int maxAmount = Values.flowFluidAmounts[controller.getSpeedBoost(3)];
+		int maxAmount = Values.flowFluidAmounts[controller.getSpeedBoost(InventoryFlowUpgrade.maxSpeedUpgradesLower)];
 		for (InfoFlowFluid source : sources){
 			for (FluidStack template : getFluidTransferTemplates(source.target, source.targetSide, source.tileEntity.getSortMode())){
 				FluidStack existing;

@@ -90,7 +90,7 @@ public class InfoFlowItem {
 	 */
 	public static boolean performTransfer(List<InfoFlowItem> possibleSources, List<InfoFlowItem> possibleDestinations, TileEntityFlowItemBase tileEntity) {
 		// Upper bound on items per transfer, chosen by the speed boost.
-		int amount = Values.flowItemAmounts[tileEntity.getSpeedBoost(3)];
+		int amount = Values.flowItemAmounts[tileEntity.getSpeedBoost(InventoryFlowUpgrade.maxSpeedUpgradesLower)];
 		for(int k = 0; k < possibleSources.size(); k++) {
 			InfoFlowItem source = possibleSources.get(k);
 			int slots[] = UtilItem.getAccessibleSlots(source.target, source.targetSide, source.tileEntity.getSortMode());
